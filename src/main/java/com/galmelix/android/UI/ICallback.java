@@ -1,0 +1,5 @@
+package com.galmelix.android.UI;
+
+public interface ICallback {
+    public void delete(int pos);
+}

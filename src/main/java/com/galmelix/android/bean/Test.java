@@ -1,0 +1,8 @@
+package com.galmelix.android.bean;
+
+/**
+ * 测试实体类
+ **/
+public class Test
+{
+}

@@ -1,0 +1,257 @@
+package com.galmelix.android.http;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+import com.galmelix.android.R;
+import com.galmelix.android.async_http.AsyncHttpClient;
+import com.galmelix.android.async_http.AsyncHttpResponseHandler;
+import com.galmelix.android.async_http.RequestParams;
+import com.galmelix.android.util.D;
+import com.galmelix.android.util.Device;
+import com.galmelix.android.util.EasyToast;
+import com.galmelix.android.util.LoadingHelper;
+import com.galmelix.android.util.ModelUtil;
+
+import java.lang.reflect.Type;
+
+/**
+ * 请求网络接口类
+ * 
+ */
+public class APIClient {
+	private static final String BASE_URL = "http://api.example/";
+	private static AsyncHttpClient client = new AsyncHttpClient();
+	static {
+		client.getHttpClient();
+		client.setTimeout(10 * 1000);
+	}
+
+	public static void get(String url, Bundle params,
+			AsyncHttpResponseHandler responseHandler) {
+		RequestParams params2 = getParamsFrameBundle(params);
+		get(url, params2, responseHandler);
+	}
+
+	public static void post(String url, Bundle params,
+			AsyncHttpResponseHandler responseHandler) {
+		RequestParams params2 = getParamsFrameBundle(params);
+		post(url, params2, responseHandler);
+	}
+
+	public static void post(Context ctx, String url, BaseRequest baseRequest,
+			AsyncHttpResponseHandler responseHandler) {
+		RequestParams params = ModelUtil.getRequestParamsFromObject(
+				baseRequest, ctx);
+		post(url, params, responseHandler);
+	}
+
+	public static void get(Context ctx, String url, BaseRequest baseRequest,
+			AsyncHttpResponseHandler responseHandler) {
+		RequestParams params = ModelUtil.getRequestParamsFromObject(
+				baseRequest, ctx);
+		get(url, params, responseHandler);
+	}
+
+	public static RequestParams getParamsFrameBundle(Bundle params) {
+		RequestParams params2 = new RequestParams();
+		for (String key : params.keySet()) {
+			Object conted = params.get(key);
+			params2.put(key, conted == null ? null : String.valueOf(conted));
+		}
+		return params2;
+	}
+
+	public static void get(String url, RequestParams params,
+			AsyncHttpResponseHandler responseHandler) {
+		url = getAbsoluteUrl(url);
+		D.d(APIClient.class, "get:" + url);
+		D.d(APIClient.class, params + "");
+		client.get(url, params, responseHandler);
+	}
+
+	public static void post(String url, RequestParams params,
+			AsyncHttpResponseHandler responseHandler) {
+		url = getAbsoluteUrl(url);
+		D.d(APIClient.class, "post:" + url);
+		D.d(APIClient.class, params + "");
+		client.post(url, params, responseHandler);
+	}
+
+	public static String getAbsoluteUrl(String relativeUrl) {
+		return BASE_URL + relativeUrl;
+	}
+
+	/**
+	 * 实现具体异步操作。并将数据解析成对象返回
+	 * 
+	 * @param apiUrl
+	 *            请求url
+	 * @param baseRequest
+	 *            请求参数
+	 * @param callback
+	 *            成功的回调
+	 * @param showLoading
+	 *            是否显示加载dialog
+	 */
+	public static <T> void get(final Activity context, String apiUrl,
+			BaseRequest baseRequest, final IResultCallback<T> callback,
+			final boolean showLoading) {
+		if (!Device.hasInternet(context)) {
+			EasyToast.showShort(context, R.string.net_error);
+			return;
+		}
+		final LoadingHelper loadingHelper = new LoadingHelper(context);
+		APIClient.get(context, apiUrl, baseRequest,
+				new AsyncHttpResponseHandler() {
+					@Override
+					public void onFinish() {
+						loadingHelper.hideLoading();
+						super.onFinish();
+						if (callback != null)
+							callback.onFinsh();
+					}
+
+					@Override
+					public void onSuccess(int statusCode, String content) {
+						super.onSuccess(statusCode, content);
+						D.d(APIClient.class, content);
+						JSONObject j = (JSONObject) JSON.parse(content);
+						if (j != null) {
+							j.getString("msg");
+						}
+						if (callback != null) {
+							try {
+								T o = (T) JSON.parseObject(content,
+										callback.getType());
+								callback.onSuccess(o);
+							} catch (Exception e) {
+								D.d(APIClient.class, e.getMessage());
+							} finally {
+								loadingHelper.hideLoading();
+							}
+						}
+					}
+
+					@Override
+					public void onStart() {
+						super.onStart();
+						if (showLoading)
+							loadingHelper.showLoading();
+					}
+
+					@Override
+					public void onFailure(Throwable error, String content) {
+						super.onFailure(error, content);
+						EasyToast.showShort(context,
+								context.getString(R.string.server_error));
+					}
+				});
+	}
+
+	public static <T> void post(final Activity context, String apiUrl,
+			BaseRequest baseRequest, final IResultCallback<T> callback) {
+		if (!Device.hasInternet(context)) {
+			EasyToast.showShort(context, R.string.net_error);
+			return;
+		}
+		final LoadingHelper loadingHelper = new LoadingHelper(context);
+		APIClient.post(context, apiUrl, baseRequest,
+				new AsyncHttpResponseHandler() {
+					@Override
+					public void onFinish() {
+						loadingHelper.hideLoading();
+						super.onFinish();
+						if (callback != null)
+							callback.onFinsh();
+					}
+
+					@Override
+					public void onSuccess(int statusCode, String content) {
+						super.onSuccess(statusCode, content);
+						D.d(APIClient.class, content);
+						JSONObject j = (JSONObject) JSON.parse(content);
+						String msg = null;
+						if (j != null) {
+							msg = j.getString("msg");
+						}
+						if (callback != null) {
+							try {
+								T o = (T) JSON.parseObject(content,
+										callback.getType());
+								callback.onSuccess(o);
+							} catch (Exception e) {
+								D.d(APIClient.class, e.getMessage());
+								EasyToast.showShort(context, msg);
+								onFailure(new Throwable(), e.getMessage());
+							} finally {
+								loadingHelper.hideLoading();
+							}
+						}
+					}
+
+					@Override
+					public void onStart() {
+						super.onStart();
+						loadingHelper.showLoading();
+					}
+
+					@Override
+					public void onFailure(Throwable error, String content) {
+						super.onFailure(error, content);
+						EasyToast.showShort(context,
+								context.getString(R.string.server_error));
+					}
+				});
+	}
+
+	public static <T> void get(final Context context, String apiUrl,
+			BaseRequest baseRequest, final IResultCallback<T> callback) {
+		if (!Device.hasInternet(context)) {
+			EasyToast.showShort(context, R.string.net_error);
+			return;
+		}
+		APIClient.get(context, apiUrl, baseRequest,
+				new AsyncHttpResponseHandler() {
+					@Override
+					public void onFinish() {
+						super.onFinish();
+						if (callback != null)
+							callback.onFinsh();
+					}
+
+					@Override
+					public void onSuccess(int statusCode, String content) {
+						super.onSuccess(statusCode, content);
+						D.d(APIClient.class, content);
+						JSONObject j = (JSONObject) JSON.parse(content);
+						if (j != null) {
+							j.getString("msg");
+						}
+						if (callback != null)
+							try {
+								T o = (T) JSON.parseObject(content,
+										callback.getType());
+								callback.onSuccess(o);
+							} catch (Exception e) {
+								D.d(APIClient.class, e.getMessage());
+								onFailure(new Throwable(), e.getMessage());
+							}
+					}
+
+					@Override
+					public void onStart() {
+						super.onStart();
+					}
+
+					@Override
+					public void onFailure(Throwable error, String content) {
+						super.onFailure(error, content);
+					}
+				});
+	}
+}

@@ -1,0 +1,7 @@
+package com.galmelix.android.http;
+
+/**
+ * 返回的结果
+ */
+public class ResEntityCommon extends BaseResponse {
+}

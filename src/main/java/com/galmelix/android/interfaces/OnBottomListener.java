@@ -1,0 +1,5 @@
+package com.galmelix.android.interfaces;
+
+public interface OnBottomListener {
+	public void onBottom();
+}
