@@ -275,7 +275,7 @@ public class UserInfo extends BaseActivity implements MYDPopuwindow.IMNDCallBack
                 requestParams.put("token", PreferenceManager.getInstances(this).getToken());
                 requestParams.put("v", ModelUtil.getSignStr(this));
                 AsyncHttpClient client = new AsyncHttpClient();
-                client.postPic(this,"https://t.shop.example/picture/upload", requestParams, new AsyncHttpResponseHandler() {
+                client.postPic(this, System.getProperty("galmelix.upload", "https://t.shop.example/picture/upload"), requestParams, new AsyncHttpResponseHandler() {
                     @Override
                     public void onStart() {
                         super.onStart();

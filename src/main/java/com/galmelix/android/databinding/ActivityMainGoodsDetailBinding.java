@@ -317,7 +317,7 @@ public class ActivityMainGoodsDetailBinding extends ViewDataBinding {
                 }
             }
             // read beanRemain ? @drawable/custom_btn_bg : @drawable/custom_btn_unpress_bg
-            selectButtonBackground = beanRemain ? getDrawableFromResource(R.drawable.custom_btn_bg) : getDrawableFromResource(R.drawable.custom_btn_unpress_bg);
+            selectButtonBackground = beanRemain ? getDrawableFromResource(getRoot(), R.drawable.custom_btn_bg) : getDrawableFromResource(getRoot(), R.drawable.custom_btn_unpress_bg);
             // read beanHasDiscount ? View.VISIBLE : View.INVISIBLE
             discountVisibility = beanHasDiscount ? View.VISIBLE : View.INVISIBLE;
         }

@@ -24,7 +24,7 @@ import java.lang.reflect.Type;
  * 
  */
 public class APIClient {
-	private static final String BASE_URL = "http://api.example/";
+	private static final String BASE_URL = System.getProperty("galmelix.api", "http://api.example/");
 	private static AsyncHttpClient client = new AsyncHttpClient();
 	static {
 		client.getHttpClient();

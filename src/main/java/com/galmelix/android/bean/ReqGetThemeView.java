@@ -1,0 +1,28 @@
+package com.galmelix.android.bean;
+
+import com.galmelix.android.http.BaseRequest;
+
+/**
+ * 主题详情
+ */
+public class ReqGetThemeView extends BaseRequest {
+
+    private String id;
+    private int page;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+}
