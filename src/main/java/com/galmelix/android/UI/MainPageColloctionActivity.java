@@ -147,8 +147,8 @@ public class MainPageColloctionActivity extends BaseActivity implements CommentP
     }
 
     /**
-     * Each row in the response is inflated and appended to mCommentListLL. A null or empty list
-     * shows the empty view instead.
+     * Each row in the response is inflated into mCommentListLL, replacing the rows shown before. A
+     * null or empty list shows the empty view instead.
      */
     private void doGetComment() {
         ReqGetComment reqGetComment = new ReqGetComment();
@@ -157,6 +157,7 @@ public class MainPageColloctionActivity extends BaseActivity implements CommentP
             @Override
             public void onSuccess(ResEntity<ResGetComments> entity) {
                 List<ResGetComments.ListEntity> commenDatas = entity.getData().getList();
+                mCommentListLL.removeAllViews();
                 if(commenDatas != null && commenDatas.size() > 0){
                     mEmptyView.setVisibility(View.GONE);
                     for (ResGetComments.ListEntity item : commenDatas) {
@@ -276,6 +277,7 @@ public class MainPageColloctionActivity extends BaseActivity implements CommentP
             int width = DensityUtil.dip2px(this, 30);
             if (bean.getFavorite() != null && bean.getFavorite().getList() != null) {
                 List<String> favoritorUrls = bean.getFavorite().getList();
+                mCommenter.removeAllViews();
                 for (String url : favoritorUrls) {
                     // Inflated against mCommenter so its layout params apply, then added
                     // explicitly because attach is false.

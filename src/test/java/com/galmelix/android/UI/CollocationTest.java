@@ -1,0 +1,101 @@
+package com.galmelix.android.UI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.galmelix.android.JobTest;
+import com.galmelix.android.R;
+import com.galmelix.android.bean.ResCreatOrderPre;
+import com.galmelix.android.bean.ResGetGoodsDetail;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+/** Jobs 8 and 9: one outfit (collocation) and the full-screen picture viewer. */
+public class CollocationTest extends JobTest {
+
+    @Test
+    public void outfitShowsCommentsTakesACommentFollowsAndBuys() throws Exception {
+        MainPageColloctionActivity outfit = start(MainPageColloctionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainPageColloctionActivity.class).putExtra("id", 2).putExtra("tid", 2));
+        LinearLayout comments = outfit.findViewById(R.id.commentListLL);
+        waitFor("comments", () -> comments.getChildCount() == 1);
+        String shown = texts(outfit.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("周末约会") && shown.contains("碎花裙加一抹正红") && shown.contains("约会穿很合适")
+                && shown.contains("Aurora 碎花连衣裙"));
+        assertEquals(View.GONE, outfit.findViewById(R.id.emptyView).getVisibility());
+        assertEquals(1, ((ViewPager) outfit.findViewById(R.id.theme_img_viewPager)).getAdapter().getCount());
+        LinearLayout likers = outfit.findViewById(R.id.commenter);
+        assertEquals(1, likers.getChildCount());
+
+        outfit.findViewById(R.id.commentLL).performClick();
+        assertEquals(string(R.string.login_first), lastToast());
+
+        OrdersTest.login(OrdersTest.freshUserWithAddress());
+        outfit.findViewById(R.id.commentLL).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup instanceof CommentPopuwindow && popup.isShowing());
+        popup.getContentView().findViewById(R.id.sendTv).performClick();
+        assertEquals(string(R.string.empty_msg), lastToast());
+        ((EditText) popup.getContentView().findViewById(R.id.commentEt)).setText("裙子很显白");
+        popup.getContentView().findViewById(R.id.sendTv).performClick();
+        waitFor("new comment", () -> texts(comments).contains("裙子很显白"));
+        assertEquals(2, comments.getChildCount());
+        assertEquals("评论成功", lastToast());
+
+        View follow = outfit.findViewById(R.id.focusRL);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        waitFor("followed", () -> follow.getVisibility() == View.GONE);
+        assertEquals(1, likers.getChildCount());
+
+        ListView goods = outfit.findViewById(R.id.goodList);
+        goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        goods.layout(0, 0, 1080, 2000);
+        goods.performItemClick(goods.getChildAt(0), 0, 0);
+        assertEquals("1", next(outfit, MainGoodsDetailActivity.class).getIntent().getStringExtra("data_extra"));
+
+        goods.getChildAt(0).findViewById(R.id.buyNowTv).performClick();
+        PopupWindow choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(choose instanceof NewGoodsSelectPopuWindow && choose.isShowing());
+        View content = choose.getContentView();
+        ((ViewGroup) content.findViewById(R.id.id_flowlayout_one)).getChildAt(1).performClick();
+        ((ViewGroup) content.findViewById(R.id.id_flowlayout_two)).getChildAt(2).performClick();
+        content.findViewById(R.id.confirmBtn).performClick();
+        waitFor("confirm order", () -> shadowOf(outfit).peekNextStartedActivity() != null);
+        CreateOrderActivity confirm = next(outfit, CreateOrderActivity.class);
+        ResCreatOrderPre pre = (ResCreatOrderPre) confirm.getIntent().getSerializableExtra("data_extra");
+        assertEquals("蓝,L,", pre.getAttrs());
+        assertEquals("1", confirm.getIntent().getStringExtra("extra_id"));
+    }
+
+    @Test
+    public void imageScanPagesThroughThePicturesAndATapCloses() {
+        ResGetGoodsDetail goods = new ResGetGoodsDetail();
+        String base = System.getProperty("galmelix.api");
+        goods.setAttachments(Arrays.asList(base + "img/goods_1.png", base + "img/goods_1b.png", base + "img/goods_1_red.png"));
+        ImageScanActivity scan = start(ImageScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImageScanActivity.class)
+                .putExtra("data_extra", goods).putExtra("currentposition", 1));
+        ViewPager pager = scan.findViewById(R.id.viewpager);
+        waitFor("pages", () -> pager.getChildCount() == 3);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(3, ((ViewGroup) scan.findViewById(R.id.indicator)).getChildCount());
+        pager.setCurrentItem(2);
+        pager.getChildAt(0).performClick();
+        assertTrue(scan.isFinishing());
+    }
+}
