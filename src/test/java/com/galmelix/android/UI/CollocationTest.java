@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.galmelix.android.JobTest;
 import com.galmelix.android.R;
@@ -74,11 +75,15 @@ public class CollocationTest extends JobTest {
         View content = choose.getContentView();
         ((ViewGroup) content.findViewById(R.id.id_flowlayout_one)).getChildAt(1).performClick();
         ((ViewGroup) content.findViewById(R.id.id_flowlayout_two)).getChildAt(2).performClick();
+        TextView price = content.findViewById(R.id.price);
+        waitFor("price of the choice", () -> "￥209.00".equals(price.getText().toString()));
+        content.findViewById(R.id.addCountBtn).performClick();
         content.findViewById(R.id.confirmBtn).performClick();
         waitFor("confirm order", () -> shadowOf(outfit).peekNextStartedActivity() != null);
         CreateOrderActivity confirm = next(outfit, CreateOrderActivity.class);
         ResCreatOrderPre pre = (ResCreatOrderPre) confirm.getIntent().getSerializableExtra("data_extra");
         assertEquals("蓝,L,", pre.getAttrs());
+        assertEquals("2", pre.getNum());
         assertEquals("1", confirm.getIntent().getStringExtra("extra_id"));
     }
 

@@ -85,6 +85,7 @@ public class OrdersTest extends JobTest {
         String second = order(token, "2", "黑,均码,", 0);
         pull((SwipeRefreshLayout) one.getParent());
         waitFor("refreshed list", () -> rows(one).size() == 2);
+        assertFalse(((SwipeRefreshLayout) one.getParent()).isRefreshing());
         assertTrue(texts(one).contains(second) && texts(one).contains(first));
 
         View row = rows(one).get(texts(rows(one).get(0)).contains(first) ? 0 : 1);
