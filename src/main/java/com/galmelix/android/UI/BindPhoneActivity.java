@@ -203,7 +203,10 @@ public class BindPhoneActivity extends BaseActivity {
                             manager.saveUserBean(bean);
                             manager.setPhone(phoneTxt);
                             //结束所有其他的activity
-                            ControlActivity.closeAllActivityExcept(MainActivity.class);
+                            ControlActivity.closeAllActivityExcept(MainUI.class);
+                            if (ControlActivity.getActivity(MainUI.class) != null) {
+                                ((MainUI) ControlActivity.getActivity(MainUI.class)).refresh();
+                            }
                         }
                     }
                 }

@@ -101,8 +101,12 @@ public class BindUserSetPasswordActivity extends BaseActivity {
                     Constants.resLogin = bean;
                     manager.setPhone(bean.getUsername());
                     manager.setToken(bean.getToken());
+                    manager.saveUserBean(bean);
 
-                    ControlActivity.closeAllActivityExcept(MainActivity.class);
+                    ControlActivity.closeAllActivityExcept(MainUI.class);
+                    if (ControlActivity.getActivity(MainUI.class) != null) {
+                        ((MainUI) ControlActivity.getActivity(MainUI.class)).refresh();
+                    }
                 } else {
                     EasyToast.showShort(BindUserSetPasswordActivity.this, entity.getMsg());
                 }

@@ -157,6 +157,7 @@ public class BodyDataActivity extends BaseActivity  implements  BodyDataSelector
                 bodyaction = Bodyaction.height;
                 showPopuWindow(0,200,"cm");
                 break;
+            case R.id.braTv:
             case R.id.braLL:
                 bodyaction = Bodyaction.bra;
                 showPopuWindow(0,200,"cm");

@@ -276,6 +276,9 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                         manager.setPhone(res.getData().getUsername());
                         manager.setToken(res.getData().getToken());
                         finish();
+                        if (((MainUI) ControlActivity.getActivity(MainUI.class)) != null) {
+                            ((MainUI) ControlActivity.getActivity(MainUI.class)).refresh();
+                        }
                     } else {
                         //没有数据 说明用户第一次通过微信或微博登录 帮助客户绑定手机号
                         BindPhoneActivity.goRegWithActionType(LoginActivity.this, getString(R.string.bindPhone),currentLoginType

@@ -120,7 +120,7 @@ public class RegisterSetPasswordActivity extends BaseActivity {
                     ControlActivity.closeAllActivityExcept(MainUI.class);
                     if(((MainUI) ControlActivity.getActivity(MainUI.class))!=null)
                     {
-                        ((MainUI) ControlActivity.getActivity(MainUI.class)).getMainmineFragment().refresh();
+                        ((MainUI) ControlActivity.getActivity(MainUI.class)).refresh();
                     }
 
 

@@ -25,8 +25,8 @@ public class BodyDataSelector extends PopupWindow implements View.OnClickListene
     private WheelView dataWheel;
     CallBack callBack;
     /**
-     * Stays null until a scroll has finished once, so confirming without scrolling passes null to
-     * the callback.
+     * The wheel's value with the label, set when the wheel is built and again when a scroll has
+     * finished.
      */
     private String result;
 
@@ -98,6 +98,7 @@ public class BodyDataSelector extends PopupWindow implements View.OnClickListene
         dataWheel = (WheelView) convertView.findViewById(R.id.dataWheel);
         dataWheel.setAdapter(new NumericWheelAdapter(minValue,maxValue));
         dataWheel.setLabel(labelString);
+        result = dataWheel.getCurrentItem() + labelString;
         dataWheel.addScrollingListener(new OnWheelScrollListener() {
             @Override
             public void onScrollingStarted(WheelView wheel) {
