@@ -25,6 +25,7 @@ import com.galmelix.android.UI.BindPhoneActivity;
 import com.galmelix.android.UI.BindUserSetPasswordActivity;
 import com.galmelix.android.UI.ForgetPsdSetPasswordActivity;
 import com.galmelix.android.UI.LoginActivity;
+import com.galmelix.android.UI.MainPageAttentionFragment;
 import com.galmelix.android.UI.MainUI;
 import com.galmelix.android.UI.ProtocolActivity;
 import com.galmelix.android.UI.RegisterActivity;
@@ -89,7 +90,7 @@ public class AccountTest extends JobTest {
 
         String phone = "13908080001";
         sendCode(register, phone);
-        enterCode(register, "000000".equals(ApiServer.smsCode(phone)) ? "000001" : "000000");
+        enterCode(register, "000000");
         waitFor("wrong code refused", () -> "验证码错误".equals(lastToast()));
         enterCode(register, ApiServer.smsCode(phone));
         nextScreen(register);
@@ -274,6 +275,9 @@ public class AccountTest extends JobTest {
         MainUI main = mineTab();
         View mine = main.getMainmineFragment().getView();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.gv).getVisibility());
+        View followed = main.getSupportFragmentManager().findFragmentByTag("mainpage").getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof MainPageAttentionFragment).findFirst().get().getView();
+        waitFor("followed feed", () -> followed.findViewById(R.id.emptyView).getVisibility() == View.GONE);
         UserInfo info = userInfo(main);
         info.findViewById(R.id.logout).performClick();
         assertTrue(info.isFinishing());
@@ -282,6 +286,7 @@ public class AccountTest extends JobTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.registBtn).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.gv).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.user_name_tv).getVisibility());
+        assertEquals(View.VISIBLE, followed.findViewById(R.id.emptyView).getVisibility());
     }
 
     private static MainUI mineTab() {
