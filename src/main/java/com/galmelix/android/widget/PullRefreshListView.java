@@ -4,8 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,15 +53,18 @@ public class PullRefreshListView extends ListView implements AbsListView.OnScrol
 		mHeader = buildRow(context);
 		mFooter = buildRow(context);
 		mFooter.setText("正在加载...");
-		addHeaderView(mHeader, null, false);
-		addFooterView(mFooter, null, false);
+		addHeaderView((View) mHeader.getParent(), null, false);
+		addFooterView((View) mFooter.getParent(), null, false);
 		setOnScrollListener(this);
 	}
 
 	private TextView buildRow(Context context) {
 		TextView row = new TextView(context);
 		row.setGravity(Gravity.CENTER);
-		row.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+		// A ListView measures a row of height 0 as wrap_content, so the text sits in a frame
+		// that keeps the height set here.
+		FrameLayout frame = new FrameLayout(context);
+		frame.addView(row, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
 		return row;
 	}
 

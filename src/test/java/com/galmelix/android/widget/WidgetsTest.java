@@ -1,0 +1,254 @@
+package com.galmelix.android.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.galmelix.android.JobTest;
+import com.galmelix.android.R;
+import com.galmelix.android.UI.AddAddressActivity;
+import com.galmelix.android.UI.AddressActivity;
+import com.galmelix.android.UI.BodyDataActivity;
+import com.galmelix.android.UI.BrandViewActivity;
+import com.galmelix.android.adapter.BaseRecyclerAdapter;
+import com.galmelix.android.bean.ResSearch;
+import com.galmelix.android.util.PreferenceManager;
+import com.galmelix.android.widget.wheelview.OnWheelScrollListener;
+import com.galmelix.android.widget.wheelview.WheelView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The rules of the list and picker widgets, used as the app's screens use them.
+ */
+public class WidgetsTest extends JobTest {
+
+    /** Sends a drag to the view: down at the first point, moves through the rest, up at the last. */
+    private static void drag(View view, long stepMs, float... xy) {
+        long down = SystemClock.uptimeMillis();
+        long time = down;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_DOWN, xy[0], xy[1], 0));
+        for (int i = 2; i < xy.length; i += 2) {
+            time += stepMs;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_MOVE, xy[i], xy[i + 1], 0));
+        }
+        time += stepMs;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_UP,
+                xy[xy.length - 2], xy[xy.length - 1], 0));
+    }
+
+    /** Runs the view's scroll animation frame by frame until the condition holds. */
+    private static void animate(View view, String what, BooleanSupplier done) {
+        for (int frame = 0; frame < 500 && !done.getAsBoolean(); frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            view.computeScroll();
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    private static void layout(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    @Test
+    public void pullPastTheThresholdRefreshesOnceAndTheBottomLoadsMoreOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PullRefreshListView list = new PullRefreshListView(activity, null);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            rows.add("row " + i);
+        }
+        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, rows));
+        final List<String> calls = new ArrayList<>();
+        list.setPullRefreshListener(new PullRefreshListView.PullRefreshListener() {
+            @Override
+            public void onRefresh() {
+                calls.add("refresh");
+            }
+
+            @Override
+            public void onLoadMore() {
+                calls.add("more");
+            }
+        });
+        list.setCanLoadMore(true);
+        activity.setContentView(list);
+        layout(list, 480, 800);
+        float threshold = 60 * activity.getResources().getDisplayMetrics().density;
+
+        drag(list, 20, 240, 100, 240, 100 + threshold); // half the travel: short of the threshold
+        drag(list, 20, 240, 100, 240, 100 + 2 * threshold + 10);
+        drag(list, 20, 240, 100, 240, 100 + 2 * threshold + 10); // already refreshing
+        assertEquals("[refresh]", calls.toString());
+        list.onRefreshComplete(new Date());
+        layout(list, 480, 800);
+        assertEquals(0, list.getChildAt(0).getHeight());
+        drag(list, 20, 240, 100, 240, 100 + 2 * threshold + 10);
+        assertEquals("[refresh, refresh]", calls.toString());
+        list.onRefreshComplete(new Date());
+
+        calls.clear();
+        list.setSelection(rows.size());
+        layout(list, 480, 800);
+        assertEquals("[more]", calls.toString());
+        list.setCanLoadMore(true);
+        layout(list, 480, 800);
+        assertEquals("[more, more]", calls.toString());
+    }
+
+    @Test
+    public void aSidewaysDragOpensTheAddressRowAndAnotherRowClosesIt() {
+        PreferenceManager.getInstances(RuntimeEnvironment.getApplication()).setToken("demo-token");
+        AddressActivity activity = start(AddressActivity.class);
+        final ListViewCompat list = activity.findViewById(R.id.pullListview);
+        waitFor("address rows", () -> list.getChildCount() > 1);
+        SlideView first = (SlideView) list.getChildAt(0);
+        SlideView second = (SlideView) list.getChildAt(1);
+        int holder = first.findViewById(R.id.holder).getWidth();
+        assertTrue(holder > 0);
+
+        float y = first.getTop() + first.getHeight() / 2f;
+        float right = list.getWidth() - 20;
+        drag(list, 20, right, y, right - 30, y, right - holder, y, right - holder - 40, y);
+        animate(first, "row opened", () -> first.getScrollX() == holder);
+        assertNull("the drag also clicked the row", shadowOf(activity).getNextStartedActivity());
+
+        float y2 = second.getTop() + second.getHeight() / 2f;
+        drag(list, 20, right, y2, right - 30, y2, right - holder, y2, right - holder - 40, y2);
+        animate(first, "first row closed", () -> first.getScrollX() == 0);
+        animate(second, "second row opened", () -> second.getScrollX() == holder);
+        second.shrink();
+        animate(second, "second row closed", () -> second.getScrollX() == 0);
+    }
+
+    @Test
+    public void theBodyDataWheelSettlesOnAnItemAfterADragOrAFling() {
+        BodyDataActivity activity = start(BodyDataActivity.class);
+        activity.findViewById(R.id.weightLL).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        final WheelView wheel = popup.getContentView().findViewById(R.id.dataWheel);
+        final List<String> scrolling = new ArrayList<>();
+        wheel.addScrollingListener(new OnWheelScrollListener() {
+            @Override
+            public void onScrollingStarted(WheelView w) {
+                scrolling.add("started");
+            }
+
+            @Override
+            public void onScrollingFinished(WheelView w) {
+                scrolling.add("finished " + w.getCurrentItem());
+            }
+        });
+        float item = 40 * activity.getResources().getDisplayMetrics().scaledDensity;
+
+        // 3.4 items up, held still before the release: no fling, back to item 3.
+        drag(wheel, 300, 100, 400, 100, 390, 100, 400 - 3.4f * item, 100, 400 - 3.4f * item);
+        animate(wheel, "wheel settled", () -> scrolling.contains("finished 3"));
+        assertEquals("[started, finished 3]", scrolling.toString());
+        popup.getContentView().findViewById(R.id.confirmTv).performClick();
+        assertEquals("3kg", ((TextView) activity.findViewById(R.id.weightTv)).getText().toString());
+
+        activity.findViewById(R.id.weightLL).performClick();
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        final WheelView flung = popup.getContentView().findViewById(R.id.dataWheel);
+        final int[] finished = {-1};
+        flung.addScrollingListener(new OnWheelScrollListener() {
+            @Override
+            public void onScrollingStarted(WheelView w) {
+            }
+
+            @Override
+            public void onScrollingFinished(WheelView w) {
+                finished[0] = w.getCurrentItem();
+            }
+        });
+        drag(flung, 10, 100, 600, 100, 560, 100, 500, 100, 400);
+        animate(flung, "fling settled", () -> finished[0] >= 0);
+        assertTrue("fling moved past the drag: " + finished[0], finished[0] > 3 && finished[0] <= 200);
+        popup.getContentView().findViewById(R.id.confirmTv).performClick();
+        assertEquals(finished[0] + "kg", ((TextView) activity.findViewById(R.id.weightTv)).getText().toString());
+    }
+
+    @Test
+    public void theRegionPickerHandsTheChosenProvinceCityAndDistrictToTheForm() {
+        AddAddressActivity activity = start(AddAddressActivity.class);
+        EditText pca = activity.findViewById(R.id.pcaEdt);
+        pca.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup content = (ViewGroup) popup.getContentView();
+        ViewGroup pickers = (ViewGroup) content.getChildAt(1);
+        NumberPicker province = (NumberPicker) pickers.getChildAt(0);
+        NumberPicker city = (NumberPicker) pickers.getChildAt(1);
+        NumberPicker district = (NumberPicker) pickers.getChildAt(2);
+
+        choose(district, 3);
+        choose(province, 2); // 广东省: its cities and their districts replace the old ones
+        assertEquals(0, district.getValue());
+        choose(city, 1);
+        choose(district, 2);
+        ((ViewGroup) content.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals("广东省深圳市南山区", pca.getText().toString());
+        assertFalse(popup.isShowing());
+    }
+
+    /** Turns the picker to the value as a user would, which tells its listener. */
+    private static void choose(NumberPicker picker, int value) {
+        int old = picker.getValue();
+        picker.setValue(value);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
+    }
+
+    @Test
+    public void aBrandGridHeaderTakesPositionZeroAndAWholeRow() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandViewActivity.class);
+        intent.putExtra("data_extra", "1");
+        BrandViewActivity activity = start(BrandViewActivity.class, intent);
+        final RecyclerView grid = activity.findViewById(R.id.listView);
+        waitFor("brand goods", () -> grid.getAdapter().getItemCount() > 2);
+        @SuppressWarnings("unchecked")
+        BaseRecyclerAdapter<ResSearch.ListEntity> adapter = (BaseRecyclerAdapter<ResSearch.ListEntity>) grid.getAdapter();
+        final List<Object> clicked = new ArrayList<>();
+        adapter.setOnItemClickListener((position, data) -> {
+            clicked.add(position);
+            clicked.add(data);
+        });
+        adapter.notifyDataSetChanged();
+        layout(grid, 480, 2000);
+
+        assertTrue(texts(grid.findViewHolderForAdapterPosition(0).itemView).contains("Aurora"));
+        GridLayoutManager manager = (GridLayoutManager) grid.getLayoutManager();
+        assertEquals(2, manager.getSpanSizeLookup().getSpanSize(0));
+        assertEquals(1, manager.getSpanSizeLookup().getSpanSize(1));
+        View second = grid.findViewHolderForAdapterPosition(2).itemView;
+        second.performClick();
+        assertEquals(1, clicked.get(0));
+        assertTrue(texts(second).contains(((ResSearch.ListEntity) clicked.get(1)).getName()));
+    }
+}
