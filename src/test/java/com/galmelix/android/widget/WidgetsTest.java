@@ -148,13 +148,11 @@ public class WidgetsTest extends JobTest {
         animate(second, "second row closed", () -> second.getScrollX() == 0);
     }
 
-    @Test
-    public void theBodyDataWheelSettlesOnAnItemAfterADragOrAFling() {
-        BodyDataActivity activity = start(BodyDataActivity.class);
+    /** Opens the weight wheel as the screen does; its scrolling listener calls are recorded. */
+    private static WheelView openWeightWheel(Activity activity, final List<String> scrolling) {
         activity.findViewById(R.id.weightLL).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        final WheelView wheel = popup.getContentView().findViewById(R.id.dataWheel);
-        final List<String> scrolling = new ArrayList<>();
+        WheelView wheel = popup.getContentView().findViewById(R.id.dataWheel);
         wheel.addScrollingListener(new OnWheelScrollListener() {
             @Override
             public void onScrollingStarted(WheelView w) {
@@ -166,34 +164,33 @@ public class WidgetsTest extends JobTest {
                 scrolling.add("finished " + w.getCurrentItem());
             }
         });
-        float item = 40 * activity.getResources().getDisplayMetrics().scaledDensity;
+        return wheel;
+    }
 
+    @Test
+    public void theBodyDataWheelSettlesOnAnItemAfterADragOrAFling() {
+        BodyDataActivity activity = start(BodyDataActivity.class);
+        TextView weight = activity.findViewById(R.id.weightTv);
+        float item = 40 * activity.getResources().getDisplayMetrics().scaledDensity;
+        final List<String> scrolling = new ArrayList<>();
+        WheelView wheel = openWeightWheel(activity, scrolling);
         // 3.4 items up, held still before the release: no fling, back to item 3.
         drag(wheel, 300, 100, 400, 100, 390, 100, 400 - 3.4f * item, 100, 400 - 3.4f * item);
-        animate(wheel, "wheel settled", () -> scrolling.contains("finished 3"));
+        animate(wheel, "wheel settled", () -> scrolling.size() == 2);
         assertEquals("[started, finished 3]", scrolling.toString());
-        popup.getContentView().findViewById(R.id.confirmTv).performClick();
-        assertEquals("3kg", ((TextView) activity.findViewById(R.id.weightTv)).getText().toString());
+        wheel.getRootView().findViewById(R.id.confirmTv).performClick();
+        assertEquals("3kg", weight.getText().toString());
 
-        activity.findViewById(R.id.weightLL).performClick();
-        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        final WheelView flung = popup.getContentView().findViewById(R.id.dataWheel);
-        final int[] finished = {-1};
-        flung.addScrollingListener(new OnWheelScrollListener() {
-            @Override
-            public void onScrollingStarted(WheelView w) {
-            }
-
-            @Override
-            public void onScrollingFinished(WheelView w) {
-                finished[0] = w.getCurrentItem();
-            }
-        });
-        drag(flung, 10, 100, 600, 100, 560, 100, 500, 100, 400);
-        animate(flung, "fling settled", () -> finished[0] >= 0);
-        assertTrue("fling moved past the drag: " + finished[0], finished[0] > 3 && finished[0] <= 200);
-        popup.getContentView().findViewById(R.id.confirmTv).performClick();
-        assertEquals(finished[0] + "kg", ((TextView) activity.findViewById(R.id.weightTv)).getText().toString());
+        // Five items up in 30 ms: the fling carries the wheel further.
+        scrolling.clear();
+        wheel = openWeightWheel(activity, scrolling);
+        drag(wheel, 10, 100, 600, 100, 560, 100, 500, 100, 600 - 5 * item);
+        animate(wheel, "fling settled", () -> scrolling.size() == 2);
+        int settled = wheel.getCurrentItem();
+        assertEquals("[started, finished " + settled + "]", scrolling.toString());
+        assertTrue("settled on " + settled, settled > 5);
+        wheel.getRootView().findViewById(R.id.confirmTv).performClick();
+        assertEquals(settled + "kg", weight.getText().toString());
     }
 
     @Test
