@@ -57,10 +57,13 @@ public class MainPageFragment extends Fragment {
     }
 
     /**
-     * Reloads the followed feed from page 1, e.g. after the user logged in or out. Does nothing
-     * while that page has no view.
+     * Reloads both feeds from page 1, e.g. after the user logged in or out, so the follow and
+     * favourite marks are the new user's. Does nothing for a page that has no view.
      */
     public void doRefresh() {
+        if (recommandFragment.getView() != null) {
+            recommandFragment.onRefresh();
+        }
         if (attentionFragment.getView() != null) {
             attentionFragment.onRefresh();
         }

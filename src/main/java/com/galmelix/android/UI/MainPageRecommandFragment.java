@@ -230,7 +230,14 @@ public class MainPageRecommandFragment extends Fragment implements PullRefreshLi
 				if(entity.isSuccess()){
 					EasyToast.showShort(getActivity(), "关注成功");
 					((ImageView)view).setVisibility(View.GONE);
-					datas.get(position).getData().setIs_focus(true);
+					// Every row of the followed theme drops its follow icon, not only the tapped one.
+					int themeId = datas.get(position).getData().getTheme().getId();
+					for (ResGetMainPage.ListEntity item : datas) {
+						if (item.getData().getTheme().getId() == themeId) {
+							item.getData().setIs_focus(true);
+						}
+					}
+					adapter.setmDatas(datas);
 				}else{
 					EasyToast.showShort(getActivity(), entity.getMsg());
 				}

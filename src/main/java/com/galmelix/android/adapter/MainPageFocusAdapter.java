@@ -93,6 +93,7 @@ public class MainPageFocusAdapter extends BaseRecyclerAdapter<ResGetMainPage.Lis
 
             ((VH) viewHolder).favoriteImg.setImageResource(data.isIs_favorite() ? R.mipmap.main_page_collcetion_p :
                     R.mipmap.main_page_collection_n);
+            ((VH) viewHolder).focusImg.setVisibility(data.isIs_focus() ? View.GONE : View.VISIBLE);
             ((VH) viewHolder).favoriteTv.setText(data.getFavoriteStr());
             ((VH) viewHolder).themeTitleTv.setText(data.getTheme().getTitle());
             ((VH) viewHolder).introTv.setText(data.getIntro());

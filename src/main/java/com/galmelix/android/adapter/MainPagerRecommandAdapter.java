@@ -141,6 +141,7 @@ public class MainPagerRecommandAdapter extends BaseRecyclerAdapter<ResGetMainPag
 
             ((VH) viewHolder).favoriteImg.setImageResource(data.getData().isIs_favorite() ? R.mipmap.main_page_collcetion_p :
                     R.mipmap.main_page_collection_n);
+            ((VH) viewHolder).focusImg.setVisibility(data.getData().isIs_focus() ? View.GONE : View.VISIBLE);
             ((VH) viewHolder).favoriteTv.setText(data.getData().getFavoriteStr());
             ((VH) viewHolder).themeTitleTv.setText(data.getData().getTheme().getTitle());
             ((VH) viewHolder).introTv.setText(data.getData().getIntro());
