@@ -88,6 +88,7 @@ public class MainPageTest extends JobTest {
         list.scrollToPosition(0);
         waitFor("top", () -> list.findViewHolderForAdapterPosition(0) != null);
         swipeListener(main, MainPageRecommandFragment.class).onRefresh();
+        list.scrollBy(0, 2000); // the user scrolls on while the reload runs
         waitFor("reload", () -> !swipe(main, MainPageRecommandFragment.class).isRefreshing());
         assertEquals(7, list.getAdapter().getItemCount());
     }

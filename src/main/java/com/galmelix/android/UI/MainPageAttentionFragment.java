@@ -90,6 +90,7 @@ public class MainPageAttentionFragment extends Fragment implements PullRefreshLi
                 // Cleared before the request because onSuccess appends. Without this, page 1 would
                 // be added after the old items.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 doGetMainPage();
             }
@@ -153,6 +154,7 @@ public class MainPageAttentionFragment extends Fragment implements PullRefreshLi
     public void onRefresh() {
         // Same reset-then-load order as the swipe listener.
         datas.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         doGetMainPage();
     }

@@ -82,6 +82,7 @@ public class MainPageRecommandFragment extends Fragment implements PullRefreshLi
 				// response replaces the old rows instead of adding to them.
 				mSwipLayout.setRefreshing(true);
 				datas.clear();
+				adapter.notifyDataSetChanged();
 				pageIndex = 1;
 				doGetMainPage();
 			}
@@ -168,6 +169,7 @@ public class MainPageRecommandFragment extends Fragment implements PullRefreshLi
 	 */
 	@Override public void onRefresh() {
 		datas.clear();
+		adapter.notifyDataSetChanged();
 		pageIndex = 1;
 		doGetMainPage();
 	}
