@@ -29,7 +29,7 @@ import com.galmelix.android.util.Device;
 import com.galmelix.android.util.PreferenceManager;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -100,7 +100,7 @@ public class MainPageTest extends JobTest {
         waitFor("page 1", () -> list.getAdapter().getItemCount() == 7);
         row(list, 1).findViewById(R.id.favoriteImg).performClick();
         assertEquals(string(R.string.login_first), lastToast());
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         row(list, 1).findViewById(R.id.focusImg).performClick();
         assertEquals(string(R.string.login_first), lastToast());
 
