@@ -1,5 +1,6 @@
 // Replacement for the flowlayout library, which no registry serves here: a small working replacement
-// written from the app's calls. A FlowLayout filled from a TagAdapter that reports clicks on its tags.
+// written from the app's calls. A FlowLayout filled from a TagAdapter that reports clicks on its tags
+// and marks the tapped tag selected (one at a time).
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -29,6 +30,9 @@ public class TagFlowLayout extends FlowLayout {
             tag.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    for (int j = 0; j < getChildCount(); j++) {
+                        getChildAt(j).setSelected(getChildAt(j) == v);
+                    }
                     if (onTagClickListener != null) {
                         onTagClickListener.onTagClick(v, position, TagFlowLayout.this);
                     }

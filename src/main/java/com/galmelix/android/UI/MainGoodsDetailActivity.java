@@ -349,6 +349,7 @@ public class MainGoodsDetailActivity extends BaseActivity implements GoodsSelect
 
     @OnClick(R.id.addFavorite)
     void addFavorite() {
+        addToFavorite();
     }
 
     /**

@@ -105,10 +105,12 @@ public class SelectCouponsActivity extends BaseActivity{
         mNotUseCouponsCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Only checking the box clears the coupon checkboxes. Unchecking it leaves the
-                // current state alone.
+                // Only checking the box clears the coupon checkboxes and the chosen coupon.
+                // Unchecking it leaves the current state alone.
                 if (isChecked){
                     adapter.resetCheckbox();
+                    couponsPrice = -1;
+                    couponsId = 0;
                 }
             }
         });

@@ -366,6 +366,9 @@ public class SelectGoodsPopuwindowNew extends BasePopupWindowForListView<List<St
     }
 
     private void sendMsgQueryPrice() {
+        if (mCallBack != null) {
+            mCallBack.selectAttrs(getAttrs());
+        }
     }
 
     private void addCount() {

@@ -1,0 +1,259 @@
+package com.galmelix.android.UI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.galmelix.android.JobTest;
+import com.galmelix.android.R;
+import com.galmelix.android.pay.PayAgent;
+import com.galmelix.android.util.PreferenceManager;
+import com.galmelix.android.widget.CustomTitle;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import api.example.ApiServer;
+
+/**
+ * Goods detail → choosing in the popup → confirming the order → paying (issue 7, jobs 1–4).
+ */
+public class MainGoodsDetailTest extends JobTest {
+
+    private static int users;
+
+    @After
+    public void unpaid() {
+        PayAgent.setPaidForTest(false);
+    }
+
+    @Test
+    public void detailShowsTheGoodsAndKeepsItAsFavourite() {
+        login();
+        MainGoodsDetailActivity detail = detail("1");
+        String shown = texts(detail.findViewById(android.R.id.content));
+        for (String text : new String[]{"199.00", "299.00", "6.7", "Aurora", "北欧简约女装", "东京优选", "日本", "东京"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+        assertTrue(shadowOf((android.webkit.WebView) detail.findViewById(R.id.goodsDesWebview))
+                .getLastLoadDataWithBaseURL().data.contains("轻盈雪纺"));
+
+        ViewGroup thumbs = (ViewGroup) detail.findViewById(R.id.id_gallery);
+        assertEquals(2, thumbs.getChildCount());
+        thumbs.getChildAt(1).performClick();
+        ImageView main = (ImageView) detail.findViewById(R.id.img);
+        assertEquals(R.mipmap.loading_540, shadowOf(main.getDrawable()).getCreatedFromResId());
+
+        detail.findViewById(R.id.linkBtn).performClick();
+        ChromeWebActivity web = next(detail, ChromeWebActivity.class);
+        assertTrue(shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("page/goods_1.html"));
+
+        detail.findViewById(R.id.shareFavorite).performClick();
+
+        detail.findViewById(R.id.addFavorite).performClick();
+        waitFor("favourite added", () -> "收藏成功".equals(lastToast()));
+        CollectionActivity favourites = start(CollectionActivity.class);
+        ListView list = (ListView) favourites.findViewById(R.id.pullListview);
+        waitFor("favourites listed", () -> list.getAdapter().getCount() == 3);
+        assertTrue(texts(list.getAdapter().getView(1, null, list)).contains("Aurora 碎花连衣裙"));
+    }
+
+    @Test
+    public void popupPricesTheChoiceAndConfirmsTheOrder() {
+        MainGoodsDetailActivity detail = detail("1");
+        detail.findViewById(R.id.seletGoodBtn).performClick();
+        next(detail, LoginActivity.class);
+
+        login();
+        detail.findViewById(R.id.seletGoodBtn).performClick();
+        PopupWindow popup = detail.popuWindow;
+        assertTrue(popup.isShowing());
+        View view = popup.getContentView();
+        assertEquals(View.GONE, view.findViewById(R.id.id_flowlayout_three).getVisibility());
+        view.findViewById(R.id.confirmBtn).performClick();
+        assertEquals(string(R.string.attrs_wrong), lastToast());
+
+        TagFlowLayout colours = (TagFlowLayout) view.findViewById(R.id.id_flowlayout_one);
+        colours.getChildAt(1).performClick();
+        assertTrue(colours.getChildAt(1).isSelected());
+        assertFalse(colours.getChildAt(0).isSelected());
+        TextView price = (TextView) view.findViewById(R.id.price);
+        waitFor("price of 蓝", () -> "￥199.00".equals(price.getText().toString()));
+        ((TagFlowLayout) view.findViewById(R.id.id_flowlayout_two)).getChildAt(2).performClick();
+        waitFor("price of 蓝, L", () -> "￥209.00".equals(price.getText().toString()));
+        view.findViewById(R.id.addCountBtn).performClick();
+        assertEquals("2", ((EditText) view.findViewById(R.id.numEdt)).getText().toString());
+        waitFor("price of two", () -> "￥418.00".equals(price.getText().toString()));
+
+        view.findViewById(R.id.sizeTips).performClick();
+        next(detail, SizeHelperActivity.class);
+
+        view.findViewById(R.id.confirmBtn).performClick();
+        waitFor("order confirmed", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        CreateOrderActivity order = next(detail, CreateOrderActivity.class);
+        String shown = texts(order.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("蓝") && shown.contains("L") && shown.contains("X2") && shown.contains("￥418.00"));
+    }
+
+    @Test
+    public void confirmOrderTakesAddressCouponAndProtocolsThenPays() {
+        login();
+        CreateOrderActivity order = confirmedOrder();
+        waitFor("empty address block", () -> order.findViewById(R.id.no_address_ll).getVisibility() == View.VISIBLE);
+        assertTrue(texts(order.findViewById(android.R.id.content)).contains("230.9"));
+
+        order.findViewById(R.id.no_address_ll).performClick();
+        Intent selectIntent = shadowOf(order).getNextStartedActivity();
+        SelectAddressActivity select = start(SelectAddressActivity.class, selectIntent);
+        addAddress(select, "文三路 8 号");
+        addAddress(select, "世纪大道 100 号");
+        ListView rows = (ListView) select.findViewById(R.id.pullListview);
+        waitFor("two addresses", () -> rows.getAdapter().getCount() == 4);
+        rows.getAdapter().getView(2, null, rows).findViewById(R.id.setDefault).performClick();
+        waitFor("second is default", () -> rows.getAdapter().getView(2, null, rows)
+                .findViewById(R.id.defaultImg).getVisibility() == View.VISIBLE);
+        rows.performItemClick(null, 2, 0);
+        assertTrue(select.isFinishing());
+        shadowOf(order).receiveResult(selectIntent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        waitFor("chosen address shown", () -> texts(order.findViewById(R.id.has_address_ll)).contains("世纪大道 100 号"));
+
+        // A coupon picked and then dropped for "not use" is not applied.
+        order.findViewById(R.id.seletCoupons).performClick();
+        Intent couponsIntent = shadowOf(order).getNextStartedActivity();
+        SelectCouponsActivity coupons = start(SelectCouponsActivity.class, couponsIntent);
+        ListView couponRows = (ListView) coupons.findViewById(R.id.listView);
+        waitFor("usable coupons", () -> couponRows.getAdapter().getCount() == 1);
+        couponRows.getAdapter().getView(0, null, couponRows).findViewById(R.id.itemCheckbox).performClick();
+        ShadowLooper.idleMainLooper();
+        coupons.findViewById(R.id.not_use_coupons).performClick();
+        ((CustomTitle) coupons.findViewById(R.id.title)).getRightBtn().performClick();
+        shadowOf(order).receiveResult(couponsIntent, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        assertEquals(string(R.string.coupons_not_select), ((TextView) order.findViewById(R.id.couponsTv)).getText().toString());
+        assertEquals("230.9", ((TextView) order.findViewById(R.id.totalPriceTv)).getText().toString());
+
+        order.findViewById(R.id.consumTv).performClick();
+        ProtocolActivity tax = next(order, ProtocolActivity.class);
+        waitFor("tax protocol", () -> texts(tax.findViewById(android.R.id.content)).contains("行邮税"));
+        order.findViewById(R.id.purchaseProtocol).performClick();
+        ProtocolActivity purchase = next(order, ProtocolActivity.class);
+        waitFor("purchase protocol", () -> texts(purchase.findViewById(android.R.id.content)).contains("海外直邮"));
+
+        CheckBox protocol = (CheckBox) order.findViewById(R.id.protocolCB);
+        protocol.performClick();
+        assertFalse(order.findViewById(R.id.createOrderBtn).isClickable());
+        protocol.performClick();
+        assertTrue(order.findViewById(R.id.createOrderBtn).isClickable());
+
+        order.findViewById(R.id.createOrderBtn).performClick();
+        waitFor("order created", () -> shadowOf(order).peekNextStartedActivity() != null);
+        PayActivity pay = next(order, PayActivity.class);
+        waitFor("order total", () -> texts(pay.findViewById(android.R.id.content)).contains("￥230.9"));
+    }
+
+    @Test
+    public void payingStaysUnpaidUnlessTheStandInIsPaid() {
+        login();
+        get("v1/address/add?token=" + token() + "&name=Li&phone=13900000000&province=Shanghai&city=Shanghai&district=Pudong&addr=x&postcode=200120");
+        CreateOrderActivity order = confirmedOrder();
+        waitFor("address", () -> order.findViewById(R.id.has_address_ll).getVisibility() == View.VISIBLE);
+        order.findViewById(R.id.createOrderBtn).performClick();
+        waitFor("order created", () -> shadowOf(order).peekNextStartedActivity() != null);
+        PayActivity pay = next(order, PayActivity.class);
+        waitFor("order shown", () -> texts(pay.findViewById(android.R.id.content)).contains("订单号："));
+        String shown = texts(pay.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("Aurora 碎花连衣裙") && shown.contains("待付款"));
+        String orderNo = shown.substring(shown.indexOf("订单号：") + 4).split("\n")[0];
+
+        pay.findViewById(R.id.payByAlibaba).performClick();
+        assertEquals(string(R.string.pay_not_paid), lastToast());
+        assertFalse(pay.isFinishing());
+        MyOrderNewActivity orders = start(MyOrderNewActivity.class);
+        waitFor("unpaid tab lists the order", () -> {
+            MyOrderOne one = (MyOrderOne) orders.getSupportFragmentManager().getFragments().get(0);
+            return one.getView() != null && texts(one.getView()).contains(orderNo);
+        });
+
+        PayAgent.setPaidForTest(true);
+        pay.findViewById(R.id.payByWechat).performClick();
+        assertTrue(pay.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+    }
+
+    /** Registers and logs in a fresh account, stored as the app stores it. */
+    private static void login() {
+        String phone = String.format("1394%07d", (System.nanoTime() / 1000 + ++users) % 10000000);
+        get("sms/send?type=1&phone=" + phone);
+        get("v1/user/register?phone=" + phone + "&scode=" + ApiServer.smsCode(phone) + "&password=pw");
+        String token = JSON.parseObject(get("v1/user/login?phone=" + phone + "&password=pw"))
+                .getJSONObject("data").getString("token");
+        PreferenceManager.getInstances(RuntimeEnvironment.getApplication()).setToken(token);
+    }
+
+    private static String token() {
+        return PreferenceManager.getInstances(RuntimeEnvironment.getApplication()).getToken();
+    }
+
+    private static String get(String path) {
+        try (InputStream in = new URL(ApiServer.start() + path).openStream()) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static MainGoodsDetailActivity detail(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainGoodsDetailActivity.class);
+        intent.putExtra("data_extra", id);
+        MainGoodsDetailActivity detail = start(MainGoodsDetailActivity.class, intent);
+        waitFor("goods detail", () -> texts(detail.findViewById(android.R.id.content)).contains("Aurora 碎花连衣裙"));
+        return detail;
+    }
+
+    /** Goods 1 in 蓝, L, one piece, confirmed from its detail popup. */
+    private static CreateOrderActivity confirmedOrder() {
+        MainGoodsDetailActivity detail = detail("1");
+        detail.findViewById(R.id.seletGoodBtn).performClick();
+        View view = detail.popuWindow.getContentView();
+        ((TagFlowLayout) view.findViewById(R.id.id_flowlayout_one)).getChildAt(1).performClick();
+        ((TagFlowLayout) view.findViewById(R.id.id_flowlayout_two)).getChildAt(2).performClick();
+        view.findViewById(R.id.confirmBtn).performClick();
+        waitFor("order confirmed", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        return next(detail, CreateOrderActivity.class);
+    }
+
+    /** Adds an address through AddAddressActivity, as the select screen's add button opens it. */
+    private static void addAddress(SelectAddressActivity select, String addr) {
+        select.findViewById(R.id.addAddressBtn).performClick();
+        Intent intent = shadowOf(select).getNextStartedActivity();
+        AddAddressActivity add = start(AddAddressActivity.class, intent);
+        ((EditText) add.findViewById(R.id.nameEdt)).setText("李雪");
+        ((EditText) add.findViewById(R.id.phoneEdt)).setText("13900000000");
+        ((EditText) add.findViewById(R.id.addrEdt)).setText(addr);
+        ((EditText) add.findViewById(R.id.postCodeEdt)).setText("200120");
+        add.selectResult("上海市", "上海市", "浦东新区");
+        add.onRightClick();
+        waitFor("address added", add::isFinishing);
+        shadowOf(select).receiveResult(intent, shadowOf(add).getResultCode(), null);
+    }
+}
