@@ -217,14 +217,14 @@ public class CreateOrderActivity extends BaseActivity implements CompoundButton.
     }
 
     /**
-     * Needs resCreatOrderPre and addressBean to be non-null, since both are dereferenced directly.
-     * "price" takes the pre-order price, while "total" takes the coupon-adjusted value.
+     * Needs resCreatOrderPre to be non-null. With no address none is sent, and the server's message
+     * is shown. "price" takes the pre-order price, while "total" takes the coupon-adjusted value.
      */
     private void doCreateOrder() {
         ReqCreateOrder reqCreateOrder = new ReqCreateOrder();
         reqCreateOrder.setNum(resCreatOrderPre.getNum());
         reqCreateOrder.setAttrs(resCreatOrderPre.getAttrs());
-        reqCreateOrder.setAddress(addressBean.getId());
+        reqCreateOrder.setAddress(addressBean == null ? null : addressBean.getId());
         reqCreateOrder.setGoods_id(goods_id);
         reqCreateOrder.setPrice(resCreatOrderPre.getPrice());
         reqCreateOrder.setTotal(String.valueOf(price));
@@ -242,9 +242,9 @@ public class CreateOrderActivity extends BaseActivity implements CompoundButton.
                         if (entity.isSuccess()) {
                             callBack_url_alipay = entity.getData().getCallback_alipay_url();
                             callBack_url_wechat = entity.getData().getCallback_wxpay_url();
-                            // The pay screen gets the pre-order price, not the coupon-adjusted
-                            // total. It is started for a result under REQ_PAY.
-                            PayActivity.goPay(CreateOrderActivity.this, resCreatOrderPre.getPrice(),
+                            // The pay screen gets the coupon-adjusted total. It is started for a
+                            // result under REQ_PAY.
+                            PayActivity.goPay(CreateOrderActivity.this, String.valueOf(price),
                                     entity.getData().getOrder_no(), resCreatOrderPre.getGoods().getName(),
                                     callBack_url_alipay, callBack_url_wechat,REQ_PAY);
                         }else {

@@ -122,6 +122,9 @@ public class MainGoodsDetailTest extends JobTest {
         CreateOrderActivity order = confirmedOrder();
         waitFor("empty address block", () -> order.findViewById(R.id.no_address_ll).getVisibility() == View.VISIBLE);
         assertTrue(texts(order.findViewById(android.R.id.content)).contains("230.9"));
+        order.findViewById(R.id.createOrderBtn).performClick();
+        waitFor("no address refused", () -> "请选择收货地址".equals(lastToast()));
+        assertEquals(null, shadowOf(order).peekNextStartedActivity());
 
         order.findViewById(R.id.no_address_ll).performClick();
         Intent selectIntent = shadowOf(order).getNextStartedActivity();
