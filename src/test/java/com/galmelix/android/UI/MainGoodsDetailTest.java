@@ -141,19 +141,13 @@ public class MainGoodsDetailTest extends JobTest {
         shadowOf(order).receiveResult(selectIntent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         waitFor("chosen address shown", () -> texts(order.findViewById(R.id.has_address_ll)).contains("世纪大道 100 号"));
 
-        // A coupon picked and then dropped for "not use" is not applied.
-        order.findViewById(R.id.seletCoupons).performClick();
-        Intent couponsIntent = shadowOf(order).getNextStartedActivity();
-        SelectCouponsActivity coupons = start(SelectCouponsActivity.class, couponsIntent);
-        ListView couponRows = (ListView) coupons.findViewById(R.id.listView);
-        waitFor("usable coupons", () -> couponRows.getAdapter().getCount() == 1);
-        couponRows.getAdapter().getView(0, null, couponRows).findViewById(R.id.itemCheckbox).performClick();
-        ShadowLooper.idleMainLooper();
-        coupons.findViewById(R.id.not_use_coupons).performClick();
-        ((CustomTitle) coupons.findViewById(R.id.title)).getRightBtn().performClick();
-        shadowOf(order).receiveResult(couponsIntent, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        // A coupon picked and then dropped for "not use" is not applied; picked alone it is.
+        chooseCoupon(order, true);
         assertEquals(string(R.string.coupons_not_select), ((TextView) order.findViewById(R.id.couponsTv)).getText().toString());
         assertEquals("230.9", ((TextView) order.findViewById(R.id.totalPriceTv)).getText().toString());
+        chooseCoupon(order, false);
+        assertEquals("-￥10", ((TextView) order.findViewById(R.id.couponsTv)).getText().toString());
+        assertEquals("220.9", ((TextView) order.findViewById(R.id.totalPriceTv)).getText().toString());
 
         order.findViewById(R.id.consumTv).performClick();
         ProtocolActivity tax = next(order, ProtocolActivity.class);
@@ -171,7 +165,7 @@ public class MainGoodsDetailTest extends JobTest {
         order.findViewById(R.id.createOrderBtn).performClick();
         waitFor("order created", () -> shadowOf(order).peekNextStartedActivity() != null);
         PayActivity pay = next(order, PayActivity.class);
-        waitFor("order total", () -> texts(pay.findViewById(android.R.id.content)).contains("￥230.9"));
+        waitFor("order total", () -> texts(pay.findViewById(android.R.id.content)).contains("￥220.9"));
     }
 
     @Test
@@ -243,6 +237,22 @@ public class MainGoodsDetailTest extends JobTest {
         view.findViewById(R.id.confirmBtn).performClick();
         waitFor("order confirmed", () -> shadowOf(detail).peekNextStartedActivity() != null);
         return next(detail, CreateOrderActivity.class);
+    }
+
+    /** Picks the one usable coupon in SelectCouponsActivity, then maybe "not use", and confirms. */
+    private static void chooseCoupon(CreateOrderActivity order, boolean thenNotUse) {
+        order.findViewById(R.id.seletCoupons).performClick();
+        Intent intent = shadowOf(order).getNextStartedActivity();
+        SelectCouponsActivity coupons = start(SelectCouponsActivity.class, intent);
+        ListView rows = (ListView) coupons.findViewById(R.id.listView);
+        waitFor("usable coupons", () -> rows.getAdapter().getCount() == 1);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.itemCheckbox).performClick();
+        ShadowLooper.idleMainLooper();
+        if (thenNotUse) {
+            coupons.findViewById(R.id.not_use_coupons).performClick();
+        }
+        ((CustomTitle) coupons.findViewById(R.id.title)).getRightBtn().performClick();
+        shadowOf(order).receiveResult(intent, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
     }
 
     /** Adds an address through AddAddressActivity, as the select screen's add button opens it. */
