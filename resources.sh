@@ -23,7 +23,7 @@ for a in "$T"/aar-deps/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $RES \
     -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" \
-    --extra-packages "$PKGS" -F "$T/resources.ap_"
+    --extra-packages "$PKGS" -A src/main/assets -F "$T/resources.ap_"
 {
     echo "android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml"
     echo "android_resource_apk=$T/resources.ap_"
