@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.galmelix.android.async_http.AsyncHttpResponseHandler;
+import com.galmelix.android.bean.ReqCreateFocus;
 import com.galmelix.android.bean.ReqLogin;
 import com.galmelix.android.bean.ReqRegist;
 import com.galmelix.android.bean.ReqSendSmsCode;
@@ -50,6 +52,25 @@ final class Accounts {
         manager.setToken(user.getData().getToken());
         manager.saveUserBean(user.getData());
         return user.getData();
+    }
+
+    /** Follows a theme for the stored account, as the follow buttons do (v2/focus/create toggles). */
+    static void follow(int themeId) {
+        ReqCreateFocus req = new ReqCreateFocus();
+        req.setTheme_id(themeId);
+        final String[] body = new String[1];
+        APIClient.post(RuntimeEnvironment.getApplication(), "v2/focus/create", req, new AsyncHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, String content) {
+                body[0] = content;
+            }
+        });
+        long end = System.currentTimeMillis() + 10000;
+        while (body[0] == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("followed", System.currentTimeMillis() < end);
+            Thread.yield();
+        }
     }
 
     /** Keeps the answer; an anonymous subclass names the type the answer is parsed into. */

@@ -184,10 +184,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     private void initTitel() {
         manager = PreferenceManager.getInstances(this);
         setSupportActionBar(mToolbar);
-        mToolbar.setTitleTextColor(R.color.text_color_title);
+        mToolbar.setTitleTextColor(getResources().getColor(R.color.text_color_title));
         mToolbar.setTitle(R.string.main_title);
-        userName = (TextView) mNavigationView.findViewById(android.R.id.text1);
-        userHead = (CircleImageView) mNavigationView.findViewById(R.id.avatar);
+        userName = (TextView) mNavigationView.getHeaderView(0).findViewById(android.R.id.text1);
+        userHead = (CircleImageView) mNavigationView.getHeaderView(0).findViewById(R.id.avatar);
         mTitle.setmTitleText("", this);
         mTitle.showTitleImag();
         mTitle.setLeftBack(R.mipmap.home_photo);

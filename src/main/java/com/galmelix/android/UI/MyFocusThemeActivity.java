@@ -23,6 +23,7 @@ import com.galmelix.android.widget.CustomTitle;
 import com.galmelix.android.widget.PullRefreshListView;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -160,6 +161,7 @@ public class MyFocusThemeActivity extends BaseActivity {
             public void onFinsh() {
                 super.onFinsh();
                 mSwipLayout.setRefreshing(false);
+                mPullListview.onRefreshComplete(new Date());
             }
         });
     }
