@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     private void setHeadInfo() {
         if (manager.isLogin()) {
             Picasso.with(this).load(manager.getUserBean().getHeadimg()).placeholder(R.mipmap.my_head_small)
-                    .centerInside().config(Bitmap.Config.RGB_565).config(Bitmap.Config.RGB_565).into(userHead);
+                    .fit().centerInside().config(Bitmap.Config.RGB_565).config(Bitmap.Config.RGB_565).into(userHead);
             userName.setText(manager.getUserBean().getUsername());
         } else {
             Picasso.with(this).load(R.mipmap.my_head_small).config(Bitmap.Config.RGB_565).config(Bitmap.Config.RGB_565).into(userHead);

@@ -1,0 +1,122 @@
+package com.galmelix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galmelix.android.UI.AddressActivity;
+import com.galmelix.android.UI.CollectionActivity;
+import com.galmelix.android.UI.CouponsActivity;
+import com.galmelix.android.UI.FeedBackActivity;
+import com.galmelix.android.UI.LoginActivity;
+import com.galmelix.android.UI.MainActivity;
+import com.galmelix.android.UI.MainGoodsDetailActivity;
+import com.galmelix.android.UI.MyOrderActivity;
+import com.galmelix.android.UI.NotifyicationActivity;
+import com.galmelix.android.bean.UserBean;
+import com.galmelix.android.widget.CustomTitle;
+
+import org.junit.Test;
+
+public class MainActivityTest extends JobTest {
+
+    private static <V extends View> V layout(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 1600);
+        return view;
+    }
+
+    private static String started(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static int bell(MainActivity main) {
+        ImageView left = ((CustomTitle) main.findViewById(R.id.title)).getLeftBtn();
+        return shadowOf(left.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void goodsListRefreshDetailAndLoginPrompts() {
+        MainActivity main = start(MainActivity.class);
+        ListView list = (ListView) main.findViewById(R.id.pullListview);
+        waitFor("goods", () -> list.getAdapter().getCount() > 2);
+        int goods = list.getAdapter().getCount();
+
+        Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
+        TextView title = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof TextView) {
+                title = (TextView) toolbar.getChildAt(i);
+            }
+        }
+        assertEquals(string(R.string.main_title), title.getText().toString());
+        assertEquals(main.getResources().getColor(R.color.text_color_title), title.getCurrentTextColor());
+
+        NavigationView drawer = (NavigationView) main.findViewById(R.id.mNavigationView);
+        View header = drawer.getHeaderView(0);
+        assertEquals(string(R.string.not_login_show), ((TextView) header.findViewById(android.R.id.text1)).getText().toString());
+        header.performClick();
+        assertEquals(LoginActivity.class.getName(), started(main));
+        drawer.getMenu().performIdentifierAction(R.id.navigation_address, 0);
+        assertEquals(LoginActivity.class.getName(), started(main));
+        drawer.getMenu().performIdentifierAction(R.id.navigation_feedback, 0);
+        assertEquals(FeedBackActivity.class.getName(), started(main));
+
+        View header0 = layout(list).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue(header0.getLayoutParams().height > 0);
+        waitFor("refreshed", () -> header0.getLayoutParams().height == 0);
+        assertEquals(goods, list.getAdapter().getCount());
+
+        list.performItemClick(layout(list).getChildAt(1), 1, 0);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("data_extra").length() > 0);
+    }
+
+    @Test
+    public void loggedInDrawerOpensItsScreensAndReadingNoticesClearsTheBell() {
+        UserBean user = Accounts.signUp();
+        MainActivity main = start(MainActivity.class);
+        NavigationView drawer = (NavigationView) main.findViewById(R.id.mNavigationView);
+        assertEquals(user.getUsername(), ((TextView) drawer.getHeaderView(0).findViewById(android.R.id.text1)).getText().toString());
+        waitFor("new notices", () -> bell(main) == R.mipmap.home_new);
+        Menu menu = drawer.getMenu();
+        assertTrue(menu.findItem(R.id.navigation_notification).getTitle().toString().endsWith("(New)"));
+
+        menu.performIdentifierAction(R.id.navigation_order, 0);
+        assertEquals(MyOrderActivity.class.getName(), started(main));
+        menu.performIdentifierAction(R.id.navigation_collection, 0);
+        assertEquals(CollectionActivity.class.getName(), started(main));
+        menu.performIdentifierAction(R.id.navigation_address, 0);
+        assertEquals(AddressActivity.class.getName(), started(main));
+        menu.performIdentifierAction(R.id.navigation_Coupons, 0);
+        assertEquals(CouponsActivity.class.getName(), started(main));
+
+        menu.performIdentifierAction(R.id.navigation_notification, 0);
+        NotifyicationActivity notices = next(main, NotifyicationActivity.class);
+        ListView list = (ListView) notices.findViewById(R.id.pullListview);
+        waitFor("notices read", () -> list.getAdapter().getCount() == 2 + 1);
+        notices.onBackPressed();
+        shadowOf(main).receiveResult(notices.getIntent(), Activity.RESULT_OK, null);
+        waitFor("plain bell", () -> bell(main) == R.mipmap.home_photo);
+        assertEquals(string(R.string.navigation_notification), menu.findItem(R.id.navigation_notification).getTitle().toString());
+    }
+}
