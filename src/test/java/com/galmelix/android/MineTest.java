@@ -12,10 +12,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.galmelix.android.UI.AboutUsActivity;
+import com.galmelix.android.UI.AddressActivity;
 import com.galmelix.android.UI.CouponsActivity;
 import com.galmelix.android.UI.FeedBackActivity;
 import com.galmelix.android.UI.MainPageColloctionActivity;
@@ -108,9 +110,19 @@ public class MineTest extends JobTest {
     }
 
     @Test
-    public void aboutOpensFromTheMineTab() {
+    public void mineTabOpensAboutAndTheGridScreens() {
+        demo();
         MainUI main = start(MainUI.class);
-        click(mineTab(main).getView().findViewById(R.id.aboutll));
+        View tab = mineTab(main).getView();
+        GridView grid = (GridView) tab.findViewById(R.id.gv);
+        Class<?>[] screens = {MyRedHeartActivity.class, CouponsActivity.class, MyFocusThemeActivity.class, null, AddressActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            if (screens[i] != null) {
+                grid.performItemClick(null, i + 1, i + 1);
+                assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
+        click(tab.findViewById(R.id.aboutll));
         AboutUsActivity about = next(main, AboutUsActivity.class);
         assertTrue(texts(about.getWindow().getDecorView()).contains("V1.0"));
     }
