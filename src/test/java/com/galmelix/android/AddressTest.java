@@ -109,7 +109,7 @@ public class AddressTest extends JobTest {
         waitFor("list reloaded", () -> ((ListView) book.findViewById(R.id.pullListview)).getAdapter().getCount() == before + 1);
     }
 
-    /** ButterKnife takes one click per main-looper turn: the turn passes before the tap. */
+    /** Lets pending answers arrive before the tap, as between two taps of a user. */
     static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
