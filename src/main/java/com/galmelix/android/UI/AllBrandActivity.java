@@ -17,6 +17,7 @@ import com.galmelix.android.bean.ReqAllBrand;
 import com.galmelix.android.http.APIMananger;
 import com.galmelix.android.http.AbsResultCallback;
 import com.galmelix.android.http.ResEntity;
+import com.galmelix.android.util.PreferenceManager;
 import com.galmelix.android.widget.CustomTitle;
 import com.galmelix.android.widget.IndexableListView;
 
@@ -105,6 +106,10 @@ public class AllBrandActivity extends BaseActivity {
             }
         }
         adapter.setList(datas);
+        // The whole list, not one hot section's, is what BrandSearchActivity searches.
+        if (TextUtils.isEmpty(brandId)) {
+            PreferenceManager.getInstances(this).setAllBrand(datas);
+        }
     }
 
     private void initViews() {

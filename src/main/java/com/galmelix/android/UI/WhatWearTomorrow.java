@@ -93,6 +93,7 @@ public class WhatWearTomorrow extends BaseActivity {
 
     private void bindData() {
         binding.setThemeEntity(bean.getTheme());
+        binding.setResWhatToWear(bean);
         Picasso.with(this).load(bean.getTheme().getAvatar()).placeholder(R.mipmap.cheese_120).config(Bitmap.Config.RGB_565).config(Bitmap.Config.RGB_565).into(mHeadImg);
         Picasso.with(this).load(bean.getCover()).placeholder(R.mipmap.cheese_180).config(Bitmap.Config.RGB_565).config(Bitmap.Config.RGB_565).into(mCoverImg);
         // setDatas swaps in the response list itself. After this, the activity's own datas field

@@ -1,0 +1,66 @@
+package com.galmelix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.galmelix.android.UI.AllBrandActivity;
+import com.galmelix.android.UI.BrandHotActivity;
+import com.galmelix.android.UI.BrandSearchActivity;
+import com.galmelix.android.UI.BrandViewActivity;
+import com.galmelix.android.UI.MainGoodsDetailActivity;
+
+import org.junit.Test;
+
+public class BrandTest extends JobTest {
+
+    @Test
+    public void allBrandsHotSectionsSearchAndABrandPage() {
+        AllBrandActivity all = start(AllBrandActivity.class);
+        ListView names = (ListView) all.findViewById(R.id.listview);
+        waitFor("all brands", () -> names.getAdapter().getCount() == 4);
+        assertEquals("青木", name(names, 0));
+        assertEquals("7Days", name(names, 1));
+        assertEquals("Aurora", name(names, 2));
+        names.performItemClick(null, 2, 2);
+        BrandViewActivity brand = next(all, BrandViewActivity.class);
+        RecyclerView goods = (RecyclerView) brand.findViewById(R.id.listView);
+        waitFor("goods of Aurora", () -> goods.getAdapter().getItemCount() == 3);
+        assertTrue(texts(brand.findViewById(R.id.title)).contains("Aurora"));
+        assertTrue(texts(CategoryTest.row(goods, 0)).contains("Aurora"));
+        CategoryTest.row(goods, 2).performClick();
+        assertEquals("2", next(brand, MainGoodsDetailActivity.class).getIntent().getStringExtra("data_extra"));
+
+        BrandHotActivity hot = start(BrandHotActivity.class);
+        RecyclerView sections = (RecyclerView) hot.findViewById(R.id.list);
+        waitFor("hot sections", () -> sections.getAdapter().getItemCount() == 2);
+        View section = CategoryTest.row(sections, 1);
+        assertTrue(texts(section).startsWith("美妆精选\n"));
+        GridView covers = (GridView) section.findViewById(R.id.brandRecyclerView);
+        covers.getAdapter().getView(1, null, covers).findViewById(R.id.img).performClick();
+        assertEquals("4", next(hot, BrandViewActivity.class).getIntent().getStringExtra("data_extra"));
+        section.findViewById(R.id.viewAllBrandTv).performClick();
+        AllBrandActivity ofSection = next(hot, AllBrandActivity.class);
+        ListView sectionNames = (ListView) ofSection.findViewById(R.id.listview);
+        waitFor("brands of the section", () -> sectionNames.getAdapter().getCount() == 2);
+
+        hot.findViewById(R.id.searchLL).performClick();
+        BrandSearchActivity search = next(hot, BrandSearchActivity.class);
+        RecyclerView found = (RecyclerView) search.findViewById(R.id.list);
+        assertEquals("the whole list is searched", 4, found.getAdapter().getItemCount());
+        ((EditText) search.findViewById(R.id.searchEdit)).setText("Bell");
+        assertEquals("Bellwood\n", texts(CategoryTest.row(found, 0)));
+        assertEquals(1, found.getAdapter().getItemCount());
+        CategoryTest.row(found, 0).performClick();
+        assertEquals("2", next(search, BrandViewActivity.class).getIntent().getStringExtra("data_extra"));
+    }
+
+    private static String name(ListView names, int position) {
+        return ((com.galmelix.android.bean.BrandBean) names.getAdapter().getItem(position)).getName();
+    }
+}

@@ -1,0 +1,111 @@
+package com.galmelix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.galmelix.android.UI.AllThemeActivity;
+import com.galmelix.android.UI.MainPageColloctionActivity;
+import com.galmelix.android.UI.ThemeDetailActivity;
+import com.galmelix.android.bean.ReqLogin;
+import com.galmelix.android.bean.ReqRegist;
+import com.galmelix.android.bean.ReqSendSmsCode;
+import com.galmelix.android.bean.UserBean;
+import com.galmelix.android.http.APIClient;
+import com.galmelix.android.http.AbsResultCallback;
+import com.galmelix.android.http.BaseRequest;
+import com.galmelix.android.http.ResEntity;
+import com.galmelix.android.util.Device;
+import com.galmelix.android.util.PreferenceManager;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import api.example.ApiServer;
+
+/** Native graphics: the theme header blurs a real bitmap. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ThemeTest extends JobTest {
+
+    @Test
+    public void themeTabsFollowAfterLoginAndOpenATheme() {
+        AllThemeActivity all = start(AllThemeActivity.class);
+        TabLayout tabs = (TabLayout) all.findViewById(R.id.id_tablayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("场合", String.valueOf(tabs.getTabAt(0).getText()));
+        Fragment page = all.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.id_viewpager + ":0");
+        RecyclerView list = (RecyclerView) page.getView().findViewById(R.id.list);
+        waitFor("themes of 场合", () -> list.getAdapter().getItemCount() == 2);
+        View first = CategoryTest.row(list, 0);
+        assertEquals("通勤上班\n", texts(first));
+        View follow = first.findViewById(R.id.focusImg);
+        follow.performClick();
+        assertEquals(string(R.string.login_first), lastToast());
+
+        signUp();
+        follow.performClick();
+        waitFor("followed", () -> follow.getVisibility() == View.GONE);
+        first.findViewById(R.id.avatarImg).performClick();
+
+        ThemeDetailActivity theme = next(all, ThemeDetailActivity.class);
+        RecyclerView grid = (RecyclerView) theme.findViewById(R.id.list);
+        waitFor("collocations of the theme", () -> grid.getAdapter().getItemCount() == 3);
+        View head = CategoryTest.row(grid, 0);
+        assertTrue(texts(head), texts(head).startsWith("通勤上班\n得体又舒适的工作日穿搭\n2套搭配\n"));
+        assertEquals(View.GONE, head.findViewById(R.id.focusImg).getVisibility());
+        CategoryTest.row(grid, 2).performClick();
+        MainPageColloctionActivity coll = next(theme, MainPageColloctionActivity.class);
+        assertEquals(6, coll.getIntent().getIntExtra("id", 0));
+        assertEquals(1, coll.getIntent().getIntExtra("tid", 0));
+    }
+
+    private static final AtomicLong phones = new AtomicLong(System.nanoTime() % 1000000L);
+
+    /** Registers a fresh account through the app's client and stores it as LoginActivity does. */
+    static void signUp() {
+        String phone = "1370" + String.format("%07d", phones.incrementAndGet() % 10000000L);
+        ReqSendSmsCode sms = new ReqSendSmsCode();
+        sms.setPhone(phone);
+        sms.setType("1");
+        call("sms/send", sms, new Answer<ResEntity<Object>>() {
+        });
+        ReqRegist regist = new ReqRegist();
+        regist.setPhone(phone);
+        regist.setScode(ApiServer.smsCode(phone));
+        regist.setPassword(Device.md5("123456"));
+        call("v1/user/register", regist, new Answer<ResEntity<Object>>() {
+        });
+        ReqLogin login = new ReqLogin();
+        login.setPhone(phone);
+        login.setPassword(Device.md5("123456"));
+        UserBean user = call("v1/user/login", login, new Answer<ResEntity<UserBean>>() {
+        }).getData();
+        PreferenceManager manager = PreferenceManager.getInstances(RuntimeEnvironment.getApplication());
+        manager.setToken(user.getToken());
+        manager.saveUserBean(user);
+    }
+
+    private abstract static class Answer<T> extends AbsResultCallback<T> {
+        T value;
+
+        @Override
+        public void onSuccess(T entity) {
+            value = entity;
+        }
+    }
+
+    private static <T extends ResEntity<?>> T call(String url, BaseRequest req, Answer<T> answer) {
+        APIClient.get(RuntimeEnvironment.getApplication(), url, req, answer);
+        waitFor(url, () -> answer.value != null);
+        assertTrue(url + ": " + answer.value.getMsg(), answer.value.isSuccess());
+        return answer.value;
+    }
+}
