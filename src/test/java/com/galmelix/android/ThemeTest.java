@@ -30,7 +30,10 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import api.example.ApiServer;
 
-/** Native graphics: the theme header blurs a real bitmap. */
+/**
+ * Native graphics: the theme page blurs its downloaded header background, and Robolectric's legacy
+ * bitmaps decoded from a stream have no pixels to blur (Picasso would rethrow that on the main looper).
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThemeTest extends JobTest {
 
