@@ -3,6 +3,7 @@ package com.galmelix.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -22,20 +23,46 @@ import com.galmelix.android.http.ResEntity;
 import com.galmelix.android.util.Device;
 import com.galmelix.android.util.PreferenceManager;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicLong;
 
 import api.example.ApiServer;
 
-/**
- * Native graphics: the theme page blurs its downloaded header background, and Robolectric's legacy
- * bitmaps decoded from a stream have no pixels to blur (Picasso would rethrow that on the main looper).
- */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThemeTest extends JobTest {
+
+    /**
+     * The theme page blurs its downloaded header, and Robolectric's legacy bitmaps decoded from a
+     * stream have no pixels to blur: here every picture fails to load, as a missing file would.
+     */
+    @Before
+    public void loadNoPictures() throws Exception {
+        picasso().set(null, new Picasso.Builder(RuntimeEnvironment.getApplication())
+                .requestTransformer(new Picasso.RequestTransformer() {
+                    @Override
+                    public Request transformRequest(Request request) {
+                        return request.buildUpon().setUri(Uri.parse("file:///none")).build();
+                    }
+                }).build());
+    }
+
+    @After
+    public void loadPictures() throws Exception {
+        picasso().set(null, null);
+    }
+
+    private static Field picasso() throws NoSuchFieldException {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        return singleton;
+    }
 
     @Test
     public void themeTabsFollowAfterLoginAndOpenATheme() {
