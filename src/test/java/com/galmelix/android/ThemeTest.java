@@ -12,17 +12,6 @@ import android.view.View;
 import com.galmelix.android.UI.AllThemeActivity;
 import com.galmelix.android.UI.MainPageColloctionActivity;
 import com.galmelix.android.UI.ThemeDetailActivity;
-import com.galmelix.android.bean.ReqLogin;
-import com.galmelix.android.bean.ReqRegist;
-import com.galmelix.android.bean.ReqSendSmsCode;
-import com.galmelix.android.bean.UserBean;
-import com.galmelix.android.http.APIClient;
-import com.galmelix.android.http.AbsResultCallback;
-import com.galmelix.android.http.BaseRequest;
-import com.galmelix.android.http.ResEntity;
-import com.galmelix.android.util.Device;
-import com.galmelix.android.util.PreferenceManager;
-
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
 
@@ -32,9 +21,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicLong;
-
-import api.example.ApiServer;
 
 public class ThemeTest extends JobTest {
 
@@ -80,7 +66,7 @@ public class ThemeTest extends JobTest {
         follow.performClick();
         assertEquals(string(R.string.login_first), lastToast());
 
-        signUp();
+        Accounts.signUp();
         follow.performClick();
         waitFor("followed", () -> follow.getVisibility() == View.GONE);
         first.findViewById(R.id.avatarImg).performClick();
@@ -95,47 +81,5 @@ public class ThemeTest extends JobTest {
         MainPageColloctionActivity coll = next(theme, MainPageColloctionActivity.class);
         assertEquals(6, coll.getIntent().getIntExtra("id", 0));
         assertEquals(1, coll.getIntent().getIntExtra("tid", 0));
-    }
-
-    private static final AtomicLong phones = new AtomicLong(System.nanoTime() % 1000000L);
-
-    /** Registers a fresh account through the app's client and stores it as LoginActivity does. */
-    static void signUp() {
-        String phone = "1370" + String.format("%07d", phones.incrementAndGet() % 10000000L);
-        ReqSendSmsCode sms = new ReqSendSmsCode();
-        sms.setPhone(phone);
-        sms.setType("1");
-        call("sms/send", sms, new Answer<ResEntity<Object>>() {
-        });
-        ReqRegist regist = new ReqRegist();
-        regist.setPhone(phone);
-        regist.setScode(ApiServer.smsCode(phone));
-        regist.setPassword(Device.md5("123456"));
-        call("v1/user/register", regist, new Answer<ResEntity<Object>>() {
-        });
-        ReqLogin login = new ReqLogin();
-        login.setPhone(phone);
-        login.setPassword(Device.md5("123456"));
-        UserBean user = call("v1/user/login", login, new Answer<ResEntity<UserBean>>() {
-        }).getData();
-        PreferenceManager manager = PreferenceManager.getInstances(RuntimeEnvironment.getApplication());
-        manager.setToken(user.getToken());
-        manager.saveUserBean(user);
-    }
-
-    private abstract static class Answer<T> extends AbsResultCallback<T> {
-        T value;
-
-        @Override
-        public void onSuccess(T entity) {
-            value = entity;
-        }
-    }
-
-    private static <T extends ResEntity<?>> T call(String url, BaseRequest req, Answer<T> answer) {
-        APIClient.get(RuntimeEnvironment.getApplication(), url, req, answer);
-        waitFor(url, () -> answer.value != null);
-        assertTrue(url + ": " + answer.value.getMsg(), answer.value.isSuccess());
-        return answer.value;
     }
 }

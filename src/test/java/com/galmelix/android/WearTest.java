@@ -26,7 +26,7 @@ public class WearTest extends JobTest {
 
     @Test
     public void styleAndSceneGiveASuggestionToFollowChangeAndOpen() {
-        ThemeTest.signUp();
+        Accounts.signUp();
         MainUI main = start(MainUI.class);
         main.findViewById(R.id.mainWearRl).performClick();
         waitFor("wear tab", () -> main.getSupportFragmentManager().findFragmentByTag("mainfwear") != null);
