@@ -109,7 +109,7 @@ public class CreateOrderActivity extends BaseActivity implements CompoundButton.
     }
 
     /**
-     * 获取地址列表，默认选中第一个
+     * 获取地址列表，默认选中默认地址
      **/
     private void doGetAddress() {
         APIMananger.doGet(CreateOrderActivity.this,
@@ -122,8 +122,8 @@ public class CreateOrderActivity extends BaseActivity implements CompoundButton.
                             // An empty list leaves addressBean and the position untouched. On
                             // first load that shows the no-address layout.
                             if(entity.getData().size()>0) {
-                                addressBean = entity.getData().get(0);
-                                addressSelectedPos=0;
+                                addressBean = getDefaultAddress(entity.getData());
+                                addressSelectedPos = entity.getData().indexOf(addressBean);
                             }
                             bindAddress();
                         }

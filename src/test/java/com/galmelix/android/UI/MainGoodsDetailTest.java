@@ -140,6 +140,9 @@ public class MainGoodsDetailTest extends JobTest {
         assertTrue(select.isFinishing());
         shadowOf(order).receiveResult(selectIntent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         waitFor("chosen address shown", () -> texts(order.findViewById(R.id.has_address_ll)).contains("世纪大道 100 号"));
+        // A new order preselects the default address, not the first one.
+        CreateOrderActivity again = confirmedOrder();
+        waitFor("default address preselected", () -> texts(again.findViewById(R.id.has_address_ll)).contains("世纪大道 100 号"));
 
         // A coupon picked and then dropped for "not use" is not applied; picked alone it is.
         chooseCoupon(order, true);
