@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galmelix.android.util.PreferenceManager;
@@ -70,6 +73,21 @@ public abstract class JobTest {
         assertTrue("started " + intent.getComponent().getClassName(),
                 expected.getName().equals(intent.getComponent().getClassName()));
         return start(expected, intent);
+    }
+
+    /**
+     * Pulls a pull-to-refresh list down from its top as a finger would, and returns the pull
+     * header's row, which stays open while the refresh runs.
+     */
+    protected static View pullDown(ListView list) {
+        View header = ((ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y : new int[] {100, 110, 400}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400, 0));
+        return header;
     }
 
     protected static String lastToast() {
