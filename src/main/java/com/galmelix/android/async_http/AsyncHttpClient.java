@@ -15,12 +15,13 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Makes HTTP requests with HttpURLConnection on a small pool of background threads and hands
- * each result to its AsyncHttpResponseHandler on the main thread.
+ * Makes HTTP requests with HttpURLConnection on a background thread and hands each result to
+ * its AsyncHttpResponseHandler on the main thread. The requests run one at a time, so answers
+ * arrive in the order the requests were made: a price asked for the latest choice is shown last.
  */
 public class AsyncHttpClient {
 
-	private static final int POOL_SIZE = 4;
+	private static final int POOL_SIZE = 1;
 	private static final int DEFAULT_TIMEOUT = 10 * 1000;
 
 	private static final ExecutorService threadPool = Executors.newFixedThreadPool(
@@ -36,7 +37,7 @@ public class AsyncHttpClient {
 	private int timeout = DEFAULT_TIMEOUT;
 
 	/**
-	 * The pool of threads the requests run on, shared by every client.
+	 * The thread the requests run on, shared by every client.
 	 */
 	public ExecutorService getHttpClient() {
 		return threadPool;

@@ -9,11 +9,12 @@ import com.galmelix.android.interfaces.OnBottomListener;
 
 /**
  * Calls onBottom when the last item comes into view, once per item count: after more items are
- * added, reaching the new end calls it again.
+ * added, or after the list was cleared and refilled, reaching the new end calls it again.
  */
 public class OnRcvScrollListener extends RecyclerView.OnScrollListener implements OnBottomListener {
 
 	private int mCountAtBottom = -1;
+	private int mLastCount;
 
 	@Override
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -28,10 +29,12 @@ public class OnRcvScrollListener extends RecyclerView.OnScrollListener implement
 			}
 		}
 		int count = manager == null ? 0 : manager.getItemCount();
-		if (count < mCountAtBottom) {
-			// The list was cleared and refilled, so its end may be reached again at a lower count.
-			mCountAtBottom = -1;
+		if (count < mLastCount) {
+			// The list was cleared for a reload: its end counts again only once the reload has
+			// refilled it, so a half-empty list does not ask for the next page.
+			mCountAtBottom = count;
 		}
+		mLastCount = count;
 		if (count > 0 && last == count - 1 && count != mCountAtBottom) {
 			mCountAtBottom = count;
 			onBottom();
