@@ -9,12 +9,12 @@ import android.view.View;
 
 import com.galmelix.android.R;
 import com.galmelix.android.adapter.DeliverAdapter;
+import com.galmelix.android.bean.ReqGetOrderDetail;
 import com.galmelix.android.bean.ResGetOrderDetail;
 import com.galmelix.android.bean.ResGetOrderList;
 import com.galmelix.android.databinding.ActivityOrderDetailBinding;
 import com.galmelix.android.http.APIMananger;
 import com.galmelix.android.http.AbsResultCallback;
-import com.galmelix.android.http.BaseRequest;
 import com.galmelix.android.http.ResEntity;
 import com.galmelix.android.util.EasyToast;
 import com.galmelix.android.util.ListViewHelper;
@@ -94,21 +94,6 @@ public class OrderDetailActivity extends BaseActivity {
         if (v.getId() == R.id.consumTv) {
             ProtocolActivity.goHereWithTitle(getString(R.string.consumtax_title),
                     ProtocolActivity.CONSUMTAXPROTOCOL, this);
-        }
-    }
-
-    /**
-     * Parameters of v1/order/view (also used by PayActivity).
-     */
-    public static class ReqGetOrderDetail extends BaseRequest {
-        private String order_no;
-
-        public String getOrder_no() {
-            return order_no;
-        }
-
-        public void setOrder_no(String order_no) {
-            this.order_no = order_no;
         }
     }
 }

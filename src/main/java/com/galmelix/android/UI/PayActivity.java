@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.galmelix.android.R;
+import com.galmelix.android.bean.ReqGetOrderDetail;
 import com.galmelix.android.bean.ResGetOrderDetail;
 import com.galmelix.android.databinding.ActivityPayBinding;
 import com.galmelix.android.http.APIMananger;
@@ -64,7 +65,7 @@ public class PayActivity extends BaseActivity implements PayAgent.PayCallback {
     }
 
     private void doGetOrderDetail() {
-        OrderDetailActivity.ReqGetOrderDetail req = new OrderDetailActivity.ReqGetOrderDetail();
+        ReqGetOrderDetail req = new ReqGetOrderDetail();
         req.setOrder_no(orderNo);
         APIMananger.doGet(this, "v1/order/view", req, new AbsResultCallback<ResEntity<ResGetOrderDetail>>() {
             @Override

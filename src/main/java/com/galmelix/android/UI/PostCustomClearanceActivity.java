@@ -16,6 +16,7 @@ import com.galmelix.android.R;
 import com.galmelix.android.async_http.AsyncHttpClient;
 import com.galmelix.android.async_http.AsyncHttpResponseHandler;
 import com.galmelix.android.async_http.RequestParams;
+import com.galmelix.android.bean.ReqPostClean;
 import com.galmelix.android.bean.UserPostCleanBean;
 import com.galmelix.android.databinding.ActivityPostCustomClearanceBinding;
 import com.galmelix.android.http.APIMananger;
@@ -164,47 +165,5 @@ public class PostCustomClearanceActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    /**
-     * Parameters of v1/identity/add.
-     */
-    public static class ReqPostClean extends BaseRequest {
-        private String name;
-        private String id_number;
-        private String id_front;
-        private String id_back;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getId_number() {
-            return id_number;
-        }
-
-        public void setId_number(String id_number) {
-            this.id_number = id_number;
-        }
-
-        public String getId_front() {
-            return id_front;
-        }
-
-        public void setId_front(String id_front) {
-            this.id_front = id_front;
-        }
-
-        public String getId_back() {
-            return id_back;
-        }
-
-        public void setId_back(String id_back) {
-            this.id_back = id_back;
-        }
     }
 }
