@@ -83,6 +83,7 @@ public class AccountTest extends JobTest {
         LoginActivity login = start(LoginActivity.class);
         login.findViewById(R.id.registBtn).performClick();
         RegisterActivity register = next(login, RegisterActivity.class);
+        assertFalse("no picture captcha", register.findViewById(R.id.pic_num).isShown());
 
         register.findViewById(R.id.registProtocol).performClick();
         ProtocolActivity protocol = next(register, ProtocolActivity.class);
@@ -171,11 +172,13 @@ public class AccountTest extends JobTest {
         login.findViewById(R.id.wechatBtn).performClick();
         nextScreen(login);
         BindPhoneActivity bind = next(login, BindPhoneActivity.class);
+        assertFalse("no picture captcha", bind.findViewById(R.id.pic_num).isShown());
         String phone = "13908080004";
         sendCode(bind, phone);
         enterCode(bind, ApiServer.smsCode(phone));
         nextScreen(bind);
         BindUserSetPasswordActivity set = next(bind, BindUserSetPasswordActivity.class);
+        assertFalse("a new account has no old password", set.findViewById(R.id.originPsd).isShown());
         type(set, R.id.newPsd, "pwd123");
         type(set, R.id.newPsdAgain, "pwd123");
         set.findViewById(R.id.nextBtn).performClick();
@@ -218,7 +221,8 @@ public class AccountTest extends JobTest {
         String phone = "13908080006";
         signUp(phone, "pwd123");
         logIn(phone, "pwd123");
-        UserInfo info = userInfo(mineTab());
+        MainUI main = mineTab();
+        UserInfo info = userInfo(main);
 
         info.findViewById(R.id.nickLayout).performClick();
         Intent nickIntent = shadowOf(info).getNextStartedActivityForResult().intent;
@@ -233,6 +237,8 @@ public class AccountTest extends JobTest {
         assertTrue(nick.isFinishing());
         shadowOf(info).receiveResult(nickIntent, Activity.RESULT_OK, shadowOf(nick).getResultIntent());
         waitFor("nickname", () -> texts(info.getWindow().getDecorView()).contains("Lily"));
+        TextView mineName = main.getMainmineFragment().getView().findViewById(R.id.user_name_tv);
+        waitFor("nickname on the Mine tab", () -> "Lily".equals(mineName.getText().toString()));
 
         info.findViewById(R.id.genderLayout).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);

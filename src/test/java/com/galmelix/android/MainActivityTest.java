@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -73,7 +74,15 @@ public class MainActivityTest extends JobTest {
         drawer.getMenu().performIdentifierAction(R.id.navigation_feedback, 0);
         assertEquals(FeedBackActivity.class.getName(), started(main));
 
+        boolean[] told = {false};
+        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = true;
+            }
+        });
         View header0 = pullDown(list);
+        assertTrue("the adapter is told at once that its list was emptied for the reload", told[0]);
         assertTrue(header0.getLayoutParams().height > 0);
         waitFor("refreshed", () -> header0.getLayoutParams().height == 0);
         assertEquals(goods, list.getAdapter().getCount());

@@ -73,6 +73,7 @@ public class MineTest extends JobTest {
         // Row 1 is unused; row 3 is used, so its "can't use" mark shows.
         assertEquals(View.GONE, ((android.view.ViewGroup) list.getChildAt(1)).getChildAt(1).getVisibility());
         assertEquals(View.VISIBLE, ((android.view.ViewGroup) list.getChildAt(3)).getChildAt(1).getVisibility());
+        assertEquals("a pull with no refresh springs back", 0, pullDown(list).getLayoutParams().height);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ public class WearTest extends JobTest {
         waitFor("wear tab", () -> main.getSupportFragmentManager().findFragmentByTag("mainfwear") != null);
         View tab = main.getSupportFragmentManager().findFragmentByTag("mainfwear").getView();
         View tryIt = tab.findViewById(R.id.wearTv);
+        assertEquals(main.getResources().getColor(R.color.unpress_btn), ((ColorDrawable) tryIt.getBackground()).getColor());
         tab.findViewById(R.id.wearStyleImg).performClick();
         pick(main, StyleSelectActivity.class);
         assertEquals("小清新", ((TextView) tab.findViewById(R.id.wearStyleTv)).getText().toString());

@@ -301,6 +301,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onRefresh() {
         goodses.clear();
+        myAdapter.notifyDataSetChanged();
         doGetGoods();
     }
 

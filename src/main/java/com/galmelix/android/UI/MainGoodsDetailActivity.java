@@ -43,6 +43,7 @@ import com.galmelix.android.bean.ReqCreatOrderPre;
 import com.galmelix.android.bean.ReqGetGoodsDetail;
 import com.galmelix.android.bean.ReqGoodsAmount;
 import com.galmelix.android.bean.ResCreatOrderPre;
+import com.galmelix.android.bean.ResGetGoodsDetail;
 import com.galmelix.android.bean.ResGetGoodsDetailNew;
 import com.galmelix.android.bean.ResGoodsAmount;
 import com.galmelix.android.databinding.ActivityMainGoodsDetailBinding;
@@ -110,6 +111,7 @@ public class MainGoodsDetailActivity extends BaseActivity implements GoodsSelect
     private String goodsId;
     private ResGetGoodsDetailNew resGetGoodsDetail;
     List<String> picUrls = new ArrayList<>();
+    private int picPos;
 
     private String payId;
 
@@ -267,8 +269,18 @@ public class MainGoodsDetailActivity extends BaseActivity implements GoodsSelect
         mIdHorizontalScrollView.setOnItemClickListener(new MyHorizontalScrollView.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos) {
+                picPos = pos;
                 Picasso.with(MainGoodsDetailActivity.this).load(resGetGoodsDetail.getAttachments().get(pos)).placeholder(R.mipmap.loading_540)
                         .resize(Constants.screenWidth, Constants.screenWidth).centerInside().config(Bitmap.Config.RGB_565).into(mImg);
+            }
+        });
+        // A tap on the main image opens the picture viewer at the attachment it shows.
+        mImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ResGetGoodsDetail pics = new ResGetGoodsDetail();
+                pics.setAttachments(picUrls);
+                ImageScanActivity.goWithSeriable(MainGoodsDetailActivity.this, ImageScanActivity.class, pics, picPos);
             }
         });
     }

@@ -57,6 +57,7 @@ public class MyOrderFour extends Fragment {
                 // The list is cleared before fetching, so the response replaces the rows instead
                 // of adding to them.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 mSwipLayout.setRefreshing(true);
                 pageIndex = 1;
                 doGetOrder();

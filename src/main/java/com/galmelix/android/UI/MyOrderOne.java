@@ -66,6 +66,7 @@ public class MyOrderOne extends Fragment {
                 // doGetOrder appends to datas, so the old rows are cleared first. Otherwise every
                 // refresh would show them twice.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 mSwipLayout.setRefreshing(true);
                 pageIndex = 1;
                 doGetOrder();
@@ -113,6 +114,7 @@ public class MyOrderOne extends Fragment {
             public void onSuccess(ResEntityCommon entity) {
                 if (entity.isSuccess()) {
                     datas.clear();
+                    adapter.notifyDataSetChanged();
                     doGetOrder();
                 } else
                     EasyToast.showShort(getActivity(), entity.getMsg());

@@ -60,6 +60,7 @@ public class MyOrderThree extends Fragment {
                 // Cleared first because doGetOrder appends; otherwise rows would repeat after each
                 // refresh.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 mSwipLayout.setRefreshing(true);
                 pageIndex = 1;
                 doGetOrder();

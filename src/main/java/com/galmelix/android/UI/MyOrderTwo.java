@@ -59,6 +59,7 @@ public class MyOrderTwo extends Fragment {
                 // Cleared first because doGetOrder appends; otherwise rows would repeat after each
                 // refresh.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 mSwipLayout.setRefreshing(true);
                 pageIndex = 1;
                 doGetOrder();

@@ -365,6 +365,9 @@ public class NewGoodsSelectPopuWindow extends PopupWindow implements View.OnClic
     }
 
     private void sendMsgQueryPrice() {
+        if (mCallBack != null) {
+            mCallBack.selectAttrs(getAttrs());
+        }
     }
 
     private void addCount() {

@@ -337,6 +337,9 @@ public class UserInfo extends BaseActivity implements MYDPopuwindow.IMNDCallBack
                     Constants.resLogin = bean;
                     manager.saveUserBean(bean);
                     bindData();
+                    if (ControlActivity.getActivity(MainUI.class) != null) {
+                        ((MainUI) ControlActivity.getActivity(MainUI.class)).refresh();
+                    }
                 }
             }
         });

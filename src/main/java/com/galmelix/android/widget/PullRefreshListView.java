@@ -20,7 +20,7 @@ import java.util.Locale;
 /**
  * ListView with one pull-to-refresh header row (always present, so item positions start at 1)
  * and a load-more footer. Pulling down past the threshold at the top and releasing calls
- * onRefresh; reaching the last row calls onLoadMore once, until setCanLoadMore or
+ * onRefresh, or springs back when no listener is set; reaching the last row calls onLoadMore once, until setCanLoadMore or
  * onRefreshComplete is called again.
  */
 public class PullRefreshListView extends ListView implements AbsListView.OnScrollListener {
@@ -153,13 +153,11 @@ public class PullRefreshListView extends ListView implements AbsListView.OnScrol
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_CANCEL:
 				mStartY = -1;
-				if (mState == STATE_RELEASE_TO_REFRESH) {
+				if (mState == STATE_RELEASE_TO_REFRESH && mListener != null) {
 					setState(STATE_REFRESHING);
-					if (mListener != null) {
-						mListener.onRefresh();
-					}
+					mListener.onRefresh();
 					return true;
-				} else if (mState == STATE_PULLING) {
+				} else if (mState != STATE_IDLE) {
 					setState(STATE_IDLE);
 					return true;
 				}

@@ -17,14 +17,11 @@ import android.widget.TextView;
 import com.galmelix.android.JobTest;
 import com.galmelix.android.R;
 import com.galmelix.android.bean.ResCreatOrderPre;
-import com.galmelix.android.bean.ResGetGoodsDetail;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-
-/** Jobs 8 and 9: one outfit (collocation) and the full-screen picture viewer. */
+/** Job 8: one outfit (collocation). */
 public class CollocationTest extends JobTest {
 
     @Test
@@ -78,6 +75,7 @@ public class CollocationTest extends JobTest {
         TextView price = content.findViewById(R.id.price);
         waitFor("price of the choice", () -> "￥209.00".equals(price.getText().toString()));
         content.findViewById(R.id.addCountBtn).performClick();
+        waitFor("price of two", () -> "￥418.00".equals(price.getText().toString()));
         content.findViewById(R.id.confirmBtn).performClick();
         waitFor("confirm order", () -> shadowOf(outfit).peekNextStartedActivity() != null);
         CreateOrderActivity confirm = next(outfit, CreateOrderActivity.class);
@@ -85,22 +83,5 @@ public class CollocationTest extends JobTest {
         assertEquals("蓝,L,", pre.getAttrs());
         assertEquals("2", pre.getNum());
         assertEquals("1", confirm.getIntent().getStringExtra("extra_id"));
-    }
-
-    @Test
-    public void imageScanPagesThroughThePicturesAndATapCloses() {
-        ResGetGoodsDetail goods = new ResGetGoodsDetail();
-        String base = System.getProperty("galmelix.api");
-        goods.setAttachments(Arrays.asList(base + "img/goods_1.png", base + "img/goods_1b.png", base + "img/goods_1_red.png"));
-        ImageScanActivity scan = start(ImageScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImageScanActivity.class)
-                .putExtra("data_extra", goods).putExtra("currentposition", 1));
-        ViewPager pager = scan.findViewById(R.id.viewpager);
-        waitFor("pages", () -> pager.getChildCount() == 3);
-        assertEquals(3, pager.getAdapter().getCount());
-        assertEquals(1, pager.getCurrentItem());
-        assertEquals(3, ((ViewGroup) scan.findViewById(R.id.indicator)).getChildCount());
-        pager.setCurrentItem(2);
-        pager.getChildAt(0).performClick();
-        assertTrue(scan.isFinishing());
     }
 }

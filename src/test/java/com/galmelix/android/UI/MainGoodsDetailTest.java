@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
@@ -44,8 +46,15 @@ public class MainGoodsDetailTest extends JobTest {
     private static int users;
 
     @After
-    public void unpaid() {
-        PayAgent.setPaidForTest(false);
+    public void unpaid() throws Exception {
+        setPaid(false);
+    }
+
+    /** The payment stand-in answers unpaid; only this test turns it to paid, on its private flag. */
+    private static void setPaid(boolean paid) throws Exception {
+        Field flag = PayAgent.class.getDeclaredField("paid");
+        flag.setAccessible(true);
+        flag.setBoolean(null, paid);
     }
 
     @Test
@@ -64,6 +73,16 @@ public class MainGoodsDetailTest extends JobTest {
         thumbs.getChildAt(1).performClick();
         ImageView main = (ImageView) detail.findViewById(R.id.img);
         assertEquals(R.mipmap.loading_540, shadowOf(main.getDrawable()).getCreatedFromResId());
+        main.performClick();
+        ImageScanActivity scan = next(detail, ImageScanActivity.class);
+        ViewPager pager = scan.findViewById(R.id.viewpager);
+        waitFor("pages", () -> pager.getChildCount() == 2);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(2, ((ViewGroup) scan.findViewById(R.id.indicator)).getChildCount());
+        pager.setCurrentItem(0);
+        assertEquals(0, pager.getCurrentItem());
+        pager.getChildAt(0).performClick();
+        assertTrue(scan.isFinishing());
 
         detail.findViewById(R.id.linkBtn).performClick();
         ChromeWebActivity web = next(detail, ChromeWebActivity.class);
@@ -172,7 +191,7 @@ public class MainGoodsDetailTest extends JobTest {
     }
 
     @Test
-    public void payingStaysUnpaidUnlessTheStandInIsPaid() {
+    public void payingStaysUnpaidUnlessTheStandInIsPaid() throws Exception {
         login();
         get("v1/address/add?token=" + token() + "&name=Li&phone=13900000000&province=Shanghai&city=Shanghai&district=Pudong&addr=x&postcode=200120");
         CreateOrderActivity order = confirmedOrder();
@@ -194,7 +213,7 @@ public class MainGoodsDetailTest extends JobTest {
             return one.getView() != null && texts(one.getView()).contains(orderNo);
         });
 
-        PayAgent.setPaidForTest(true);
+        setPaid(true);
         pay.findViewById(R.id.payByWechat).performClick();
         assertTrue(pay.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());

@@ -84,6 +84,7 @@ public class OrdersTest extends JobTest {
 
         String second = order(token, "2", "黑,均码,", 0);
         pull((SwipeRefreshLayout) one.getParent());
+        assertTrue("the emptied list shows no rows while it reloads", rows(one).isEmpty());
         waitFor("refreshed list", () -> rows(one).size() == 2);
         assertFalse(((SwipeRefreshLayout) one.getParent()).isRefreshing());
         assertTrue(texts(one).contains(second) && texts(one).contains(first));
