@@ -1,6 +1,5 @@
 // Stand-in for the Alipay and WeChat Pay SDKs, which are not rebuilt here (billing is never rebuilt).
-// Every payment answers "not paid". Only test code may call setPaidForTest(true) to have payments
-// answer "paid"; the app itself never does.
+// Every payment answers "not paid"; nothing here turns that to "paid".
 package com.galmelix.android.pay;
 
 import android.app.Activity;
@@ -12,11 +11,6 @@ public class PayAgent {
     public static final int CHANNEL_WECHAT = 2;
 
     private static volatile boolean paid = false;
-
-    /** For tests only. */
-    public static void setPaidForTest(boolean isPaid) {
-        paid = isPaid;
-    }
 
     /**
      * Hands one order to the payment channel; the result comes back on the callback at once.

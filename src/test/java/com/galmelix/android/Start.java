@@ -13,6 +13,7 @@ import com.galmelix.android.UI.LoadActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -21,10 +22,10 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The app's start (README): launches LoadActivity against the replacement server, lets the splash
- * hand over, prints the screen reached and its texts, and writes target/start.png.
+ * hand over, prints the screen reached and its texts, and writes target/start.png where the
+ * pom's start-screenshot profile turns on native graphics.
  * Run with: mvn -B test -Dtest=Start
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start extends JobTest {
 
@@ -45,6 +46,10 @@ public class Start extends JobTest {
         }
         System.out.println("Activity reached: " + activity.getClass().getName());
         System.out.println("Texts on its screen:\n" + texts(decor));
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            System.out.println("Screenshot skipped: Robolectric's native graphics ship for x86-64 only");
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File file = new File("target/start.png");
