@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.galmelix.android.UI.AddAddressActivity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class AddressTest extends JobTest {
@@ -53,7 +55,7 @@ public class AddressTest extends JobTest {
         EditText name = (EditText) edit.findViewById(R.id.nameEdt);
         waitFor("edit form", () -> name.getText().length() > 0);
         assertEquals("张三", name.getText().toString());
-        assertTrue(((TextView) edit.findViewById(R.id.pcaEdt)).getText().length() > 0);
+        assertEquals("湖南省长沙市岳麓区", ((TextView) edit.findViewById(R.id.pcaEdt)).getText().toString());
         name.setText("王五");
         right(edit);
         waitFor("address saved", edit::isFinishing);
@@ -86,7 +88,10 @@ public class AddressTest extends JobTest {
         assertEquals("1101**********1234", ((TextView) book.findViewById(R.id.numId)).getText().toString());
     }
 
-    /** Adds an address through AddAddressActivity, its region picker and its missing-field check. */
+    /**
+     * Adds an address through AddAddressActivity, its region picker (turned to 湖南省 / 长沙市 / 岳麓区)
+     * and its missing-field check.
+     */
     private static void addAddress(AddressActivity book, String name, String addr) {
         click(book.findViewById(R.id.addAddressBtn));
         AddAddressActivity add = next(book, AddAddressActivity.class);
@@ -100,8 +105,14 @@ public class AddressTest extends JobTest {
 
         click(add.findViewById(R.id.pcaEdt));
         ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup pickers = (ViewGroup) popup.getChildAt(1);
+        String[] region = {"湖南省", "长沙市", "岳麓区"};
+        for (int i = 0; i < region.length; i++) {
+            NumberPicker picker = (NumberPicker) pickers.getChildAt(i);
+            choose(picker, Arrays.asList(picker.getDisplayedValues()).indexOf(region[i]));
+        }
         ((ViewGroup) popup.getChildAt(0)).getChildAt(2).performClick();
-        assertTrue(((TextView) add.findViewById(R.id.pcaEdt)).getText().length() > 0);
+        assertEquals("湖南省长沙市岳麓区", ((TextView) add.findViewById(R.id.pcaEdt)).getText().toString());
         right(add);
         waitFor("address added", add::isFinishing);
         int before = ((ListView) book.findViewById(R.id.pullListview)).getAdapter().getCount();

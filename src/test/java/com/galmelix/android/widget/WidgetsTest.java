@@ -206,20 +206,13 @@ public class WidgetsTest extends JobTest {
         NumberPicker district = (NumberPicker) pickers.getChildAt(2);
 
         choose(district, 3);
-        choose(province, 2); // 广东省: its cities and their districts replace the old ones
+        choose(province, 18); // 广东省: its cities and their districts replace the old ones
         assertEquals(0, district.getValue());
-        choose(city, 1);
+        choose(city, 2);
         choose(district, 2);
         ((ViewGroup) content.getChildAt(0)).getChildAt(2).performClick();
         assertEquals("广东省深圳市南山区", pca.getText().toString());
         assertFalse(popup.isShowing());
-    }
-
-    /** Turns the picker to the value as a user would, which tells its listener. */
-    private static void choose(NumberPicker picker, int value) {
-        int old = picker.getValue();
-        picker.setValue(value);
-        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
     }
 
     @Test
