@@ -101,6 +101,7 @@ public class ApiServer {
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> openids = new HashMap<>();
+    private final Map<String, JSONObject> devices = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Integer> wearTurns = new HashMap<>();
     private final JSONArray comments;
@@ -144,6 +145,16 @@ public class ApiServer {
         }
         synchronized (instance) {
             return instance.codes.get(phone);
+        }
+    }
+
+    /** The device registered under a push token (its fields, and the phone of the user bound to it), or null. */
+    public static synchronized JSONObject device(String token) {
+        if (instance == null) {
+            return null;
+        }
+        synchronized (instance) {
+            return instance.devices.get(token);
         }
     }
 
@@ -373,8 +384,19 @@ public class ApiServer {
             need(html != null, "没有该协议");
             return ok("获取成功", obj("content", html));
         });
-        on("device/add", false, r -> ok("设备已登记", null));
-        on("device/bind", false, r -> ok("设备已绑定", null));
+        on("device/add", false, r -> {
+            JSONObject d = devices.computeIfAbsent(r.need("device_token", "缺少设备标识"), k -> new JSONObject(true));
+            for (String key : new String[]{"device_token", "imei", "device_name", "version"}) {
+                d.put(key, r.s(key));
+            }
+            return ok("设备已登记", null);
+        });
+        on("device/bind", true, r -> {
+            JSONObject d = devices.get(r.s("device_token"));
+            need(d != null, "设备未登记");
+            d.put("phone", r.user.getString("phone"));
+            return ok("设备已绑定", null);
+        });
         on("feedback/add", false, r -> {
             feedback.add(obj("content", r.need("content", "请填写反馈内容"), "contact", r.s("contact"),
                     "phone", r.user == null ? "" : r.user.getString("phone"), "time", now()));

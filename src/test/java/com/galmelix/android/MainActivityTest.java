@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
+import android.provider.Settings;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -25,8 +27,12 @@ import com.galmelix.android.UI.MyOrderActivity;
 import com.galmelix.android.UI.NotifyicationActivity;
 import com.galmelix.android.bean.UserBean;
 import com.galmelix.android.widget.CustomTitle;
+import com.umeng.message.UmengRegistrar;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import api.example.ApiServer;
 
 public class MainActivityTest extends JobTest {
 
@@ -44,6 +50,17 @@ public class MainActivityTest extends JobTest {
     private static int bell(MainActivity main) {
         ImageView left = ((CustomTitle) main.findViewById(R.id.title)).getLeftBtn();
         return shadowOf(left.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void startRegistersTheDevice() {
+        String imei = "imei-" + System.nanoTime();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, imei);
+        start(MainActivity.class);
+        waitFor("device registered", () -> ApiServer.device(UmengRegistrar.LOCAL_DEVICE_TOKEN) != null
+                && imei.equals(ApiServer.device(UmengRegistrar.LOCAL_DEVICE_TOKEN).getString("imei")));
+        assertEquals(Build.MODEL, ApiServer.device(UmengRegistrar.LOCAL_DEVICE_TOKEN).getString("device_name"));
+        assertEquals(Build.VERSION.RELEASE, ApiServer.device(UmengRegistrar.LOCAL_DEVICE_TOKEN).getString("version"));
     }
 
     @Test
