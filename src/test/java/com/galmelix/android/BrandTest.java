@@ -32,7 +32,7 @@ public class BrandTest extends JobTest {
         RecyclerView goods = (RecyclerView) brand.findViewById(R.id.listView);
         waitFor("goods of Aurora", () -> goods.getAdapter().getItemCount() == 3);
         assertTrue(texts(brand.findViewById(R.id.title)).contains("Aurora"));
-        assertTrue(texts(CategoryTest.row(goods, 0)).contains("Aurora"));
+        assertEquals("Aurora\n北欧简约女装\nAurora 以简洁线条和自然面料著称。\n", texts(CategoryTest.row(goods, 0)));
         CategoryTest.row(goods, 2).performClick();
         assertEquals("2", next(brand, MainGoodsDetailActivity.class).getIntent().getStringExtra("data_extra"));
 
