@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.galmelix.android.JobTest;
 import com.galmelix.android.R;
 import com.galmelix.android.pay.PayAgent;
@@ -93,6 +94,12 @@ public class MainGoodsDetailTest extends JobTest {
         assertEquals(View.GONE, view.findViewById(R.id.id_flowlayout_three).getVisibility());
         view.findViewById(R.id.confirmBtn).performClick();
         assertEquals(string(R.string.attrs_wrong), lastToast());
+        // Every seeded goods has an attribute value with its sku, so its popup can confirm.
+        for (Object g : JSON.parseObject(get("v1/goods/index")).getJSONArray("data")) {
+            String id = ((JSONObject) g).getString("id");
+            assertFalse(id, JSON.parseObject(get("v1/goods/view?id=" + id)).getJSONObject("data")
+                    .getJSONArray("attrs_price").getJSONObject(0).getString("attr").matches(",*"));
+        }
 
         TagFlowLayout colours = (TagFlowLayout) view.findViewById(R.id.id_flowlayout_one);
         colours.getChildAt(1).performClick();
