@@ -253,6 +253,7 @@ public class MainGoodsDetailActivity extends BaseActivity implements GoodsSelect
         // UTF-8.
         mGoodsDesWebview.loadDataWithBaseURL("", goodsDes, "text/html", "UTF-8", "");
 
+        picPos = 0;
         // The first attachment is the main image. It is fitted inside a screen-width square, and
         // RGB_565 uses 2 bytes per pixel with no alpha. This needs at least one attachment.
         Picasso.with(this).load(resGetGoodsDetail.getAttachments().get(0)).placeholder(R.mipmap.cheese_1)

@@ -20,8 +20,8 @@ import java.util.Locale;
 /**
  * ListView with one pull-to-refresh header row (always present, so item positions start at 1)
  * and a load-more footer. Pulling down past the threshold at the top and releasing calls
- * onRefresh, or springs back when no listener is set; reaching the last row calls onLoadMore once, until setCanLoadMore or
- * onRefreshComplete is called again.
+ * onRefresh, or springs back when no listener is set; reaching the last row calls onLoadMore
+ * once, until setCanLoadMore or onRefreshComplete is called again.
  */
 public class PullRefreshListView extends ListView implements AbsListView.OnScrollListener {
 
