@@ -116,6 +116,19 @@ public class AccountTest extends JobTest {
         assertEquals(phone, ((TextView) main.getMainmineFragment().getView().findViewById(R.id.user_name_tv)).getText().toString());
     }
 
+    /** goReg opens the screen with no title or action type: it registers all the same. */
+    @Test
+    public void plainRegisterScreenGoesOnToThePassword() {
+        LoginActivity login = start(LoginActivity.class);
+        RegisterActivity.goReg(login);
+        RegisterActivity register = next(login, RegisterActivity.class);
+        String phone = "13908080007";
+        sendCode(register, phone);
+        enterCode(register, ApiServer.smsCode(phone));
+        nextScreen(register);
+        next(register, RegisterSetPasswordActivity.class);
+    }
+
     @Test
     public void forgottenPasswordIsReplaced() {
         String phone = "13908080002";

@@ -167,17 +167,19 @@ public class MainmineFragment extends Fragment implements View.OnClickListener{
                 // The name is set only when a user bean exists; otherwise the old text remains.
                 mUserNameTv.setText(PreferenceManager.getInstances(getActivity()).getUserBean().getUsername());
             }
-            // Notifications are queried only for logged-in users; logged-out users keep the plain
+            // Notifications are queried only for logged-in users; logged-out users get the plain
             // icon.
             doGetNotifiCations();
 
         }else{
-            // Resets the avatar because an earlier logged-in pass may have loaded a user picture.
+            // Resets the avatar and the bell because an earlier logged-in pass may have loaded a user
+            // picture or shown new notices.
             mHeadImg.setImageResource(R.mipmap.head_bg_default);
             mGv.setVisibility(View.GONE);
             mRegistBtn.setVisibility(View.VISIBLE);
             mLoginBtn.setVisibility(View.VISIBLE);
             mUserNameTv.setVisibility(View.GONE);
+            mTitle.setImgRight(R.mipmap.notification_icon);
         }
     }
 

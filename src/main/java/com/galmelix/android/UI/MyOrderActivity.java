@@ -141,11 +141,21 @@ public class MyOrderActivity extends BaseActivity {
         mPullListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                EasyToast.showShort(MyOrderActivity.this, "pos--->" + position);
-                startActivity(new Intent(MyOrderActivity.this, OrderDetailActivity.class));
+                // The list's adapter counts the header, so the item is taken from it, not from datas.
+                OrderDetailActivity.goWithSeriable(MyOrderActivity.this, OrderDetailActivity.class,
+                        (ResGetOrderList) parent.getAdapter().getItem(position));
             }
         });
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A paid order changes its state, so the list is read again.
+        if (requestCode == REQ_PAY && resultCode == RESULT_OK) {
+            doGetMyOrderList();
+        }
     }
 
 }

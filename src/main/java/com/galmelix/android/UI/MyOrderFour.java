@@ -92,7 +92,9 @@ public class MyOrderFour extends Fragment {
             @Override
             public void onFinsh() {
                 // Stops the swipe spinner started in onRefresh.
-                mSwipLayout.setRefreshing(false);
+                // The views are reset when the screen is left before the answer comes.
+                if (mSwipLayout != null)
+                    mSwipLayout.setRefreshing(false);
             }
         });
     }

@@ -138,7 +138,9 @@ public class MyOrderOne extends Fragment {
             @Override
             public void onFinsh() {
                 // onSuccess never touches the spinner; only this callback turns it off.
-                mSwipLayout.setRefreshing(false);
+                // The views are reset when the screen is left before the answer comes.
+                if (mSwipLayout != null)
+                    mSwipLayout.setRefreshing(false);
             }
         });
     }

@@ -90,7 +90,9 @@ public class MyOrderThree extends Fragment {
 
             @Override
             public void onFinsh() {
-                mSwipLayout.setRefreshing(false);
+                // The views are reset when the screen is left before the answer comes.
+                if (mSwipLayout != null)
+                    mSwipLayout.setRefreshing(false);
             }
         });
     }

@@ -83,9 +83,9 @@ public class RegisterActivity extends BaseActivity {
         if (comeIntent.getStringExtra("data_extra") != null) {
             actionType = comeIntent.getStringExtra(ACTIONTYPE);
             mTitle.setmTitleText(comeIntent.getStringExtra("data_extra"), this);
-            nextBtn.setOnClickListener(this);
-            randomStrForPic = Device.getFixRandom(8);
         }
+        nextBtn.setOnClickListener(this);
+        randomStrForPic = Device.getFixRandom(8);
     }
 
     private void loadPic() {

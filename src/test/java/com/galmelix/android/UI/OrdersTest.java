@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -18,11 +20,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galmelix.android.JobTest;
 import com.galmelix.android.R;
+import com.galmelix.android.async_http.AsyncHttpClient;
 import com.galmelix.android.bean.ResGetOrderList;
 import com.galmelix.android.util.PreferenceManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -32,6 +37,9 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Jobs 5–7: the four-tab order screen, the order detail and the old order list. */
@@ -96,6 +104,28 @@ public class OrdersTest extends JobTest {
         assertEquals(1, typeCount(token, 1));
     }
 
+    /** The tabs' answers come after the screen was left, when their views are gone. */
+    @Test
+    public void leavingBeforeTheOrdersArrive() throws Exception {
+        login("demo-token");
+        CountDownLatch gate = new CountDownLatch(1);
+        ExecutorService requests = new AsyncHttpClient().getHttpClient();
+        requests.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        ActivityController<MyOrderNewActivity> controller = Robolectric.buildActivity(MyOrderNewActivity.class).setup();
+        waitFor("four tabs", () -> controller.get().getSupportFragmentManager().getFragments().size() == 4);
+        controller.pause().stop().destroy();
+        gate.countDown();
+        Future<?> answered = requests.submit(() -> { });
+        waitFor("the answers", answered::isDone);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void orderDetailShowsAddressIdentityGoodsPricesTaxCouponAndTimeline() throws Exception {
         login("demo-token");
@@ -144,9 +174,11 @@ public class OrdersTest extends JobTest {
 
         row.findViewById(R.id.confirmBtn).performClick();
         waitFor("pay", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        assertEquals(PayActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent pay = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
 
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        assertEquals(no, ((ResGetOrderList) shadowOf(screen).getNextStartedActivity().getSerializableExtra("data_extra")).getOrder_noOrigin());
         row.performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(no, ((ResGetOrderList) open.getSerializableExtra("data_extra")).getOrder_noOrigin());
@@ -157,6 +189,10 @@ public class OrdersTest extends JobTest {
         waitFor("cancelled", () -> texts(list).contains("已取消"));
         assertFalse(texts(rows(list).get(0)).contains("取消订单"));
         assertEquals(0, typeCount(token, 1));
+
+        String later = order(token, "2", "黑,均码,", 0);
+        shadowOf(screen).receiveResult(pay, Activity.RESULT_OK, null);
+        waitFor("list read again after paying", () -> texts(list).contains(later));
     }
 
     // ------------------------------------------------------------ helpers
