@@ -98,9 +98,10 @@ public class PostCustomClearanceActivity extends BaseActivity {
         }
         requestParams.put("imei", Device.getDeviceId(this));
         requestParams.put("ctype", "android_" + Build.VERSION.RELEASE + "_" + Build.MODEL);
-        requestParams.put("t", System.currentTimeMillis() + "");
+        String t = System.currentTimeMillis() + "";
+        requestParams.put("t", t);
         requestParams.put("token", PreferenceManager.getInstances(this).getToken());
-        requestParams.put("v", ModelUtil.getSignStr(this));
+        requestParams.put("v", ModelUtil.getSignStr(this, t));
         new AsyncHttpClient().postPic(this, System.getProperty("galmelix.upload", "https://t.shop.example/picture/upload"),
                 requestParams, new AsyncHttpResponseHandler() {
                     @Override

@@ -271,9 +271,10 @@ public class UserInfo extends BaseActivity implements MYDPopuwindow.IMNDCallBack
                 // alongside the image.
                 requestParams.put("imei", Device.getDeviceId(this));
                 requestParams.put("ctype","android_" + Build.VERSION.RELEASE + "_" + Build.MODEL);
-                requestParams.put("t",System.currentTimeMillis()+"");
+                String t = System.currentTimeMillis()+"";
+                requestParams.put("t",t);
                 requestParams.put("token", PreferenceManager.getInstances(this).getToken());
-                requestParams.put("v", ModelUtil.getSignStr(this));
+                requestParams.put("v", ModelUtil.getSignStr(this, t));
                 AsyncHttpClient client = new AsyncHttpClient();
                 client.postPic(this, System.getProperty("galmelix.upload", "https://t.shop.example/picture/upload"), requestParams, new AsyncHttpResponseHandler() {
                     @Override

@@ -120,7 +120,7 @@ public class APIClient {
 					public void onSuccess(int statusCode, String content) {
 						super.onSuccess(statusCode, content);
 						D.d(APIClient.class, content);
-						JSONObject j = (JSONObject) JSON.parse(content);
+						JSONObject j = JSON.isValidObject(content) ? JSON.parseObject(content) : null;
 						if (j != null) {
 							j.getString("msg");
 						}
@@ -174,7 +174,7 @@ public class APIClient {
 					public void onSuccess(int statusCode, String content) {
 						super.onSuccess(statusCode, content);
 						D.d(APIClient.class, content);
-						JSONObject j = (JSONObject) JSON.parse(content);
+						JSONObject j = JSON.isValidObject(content) ? JSON.parseObject(content) : null;
 						String msg = null;
 						if (j != null) {
 							msg = j.getString("msg");
@@ -186,7 +186,8 @@ public class APIClient {
 								callback.onSuccess(o);
 							} catch (Exception e) {
 								D.d(APIClient.class, e.getMessage());
-								EasyToast.showShort(context, msg);
+								if (msg != null)
+									EasyToast.showShort(context, msg);
 								onFailure(new Throwable(), e.getMessage());
 							} finally {
 								loadingHelper.hideLoading();
@@ -228,7 +229,7 @@ public class APIClient {
 					public void onSuccess(int statusCode, String content) {
 						super.onSuccess(statusCode, content);
 						D.d(APIClient.class, content);
-						JSONObject j = (JSONObject) JSON.parse(content);
+						JSONObject j = JSON.isValidObject(content) ? JSON.parseObject(content) : null;
 						if (j != null) {
 							j.getString("msg");
 						}

@@ -57,9 +57,10 @@ public class APIMananger {
 		params.put("imei", Device.getDeviceId(activity));
 		params.put("ctype", "android_" + Build.VERSION.RELEASE + "_"
 				+ Build.MODEL);
-		params.put("t", System.currentTimeMillis() + "");
+		String t = System.currentTimeMillis() + "";
+		params.put("t", t);
 		params.put("token", PreferenceManager.getInstances(activity).getToken());
-		params.put("v", ModelUtil.getSignStr(activity));
+		params.put("v", ModelUtil.getSignStr(activity, t));
 
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.postPic(activity, url, params, handler);

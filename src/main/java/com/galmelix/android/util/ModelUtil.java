@@ -29,14 +29,15 @@ public class ModelUtil {
         TreeMap signMap = new TreeMap<String, String>();
         params.put("imei",Device.getDeviceId(context));
         params.put("ctype","android_"+android.os.Build.VERSION.RELEASE+"_"+android.os.Build.MODEL);
-        params.put("t",System.currentTimeMillis()+"");
+        String t = System.currentTimeMillis()+"";
+        params.put("t",t);
         if(!TextUtils.isEmpty(PreferenceManager.getInstances(context).getToken())){
             params.put("token",PreferenceManager.getInstances(context).getToken());
             signMap.put("token",PreferenceManager.getInstances(context).getToken());
         }
         signMap.put("imei",Device.getDeviceId(context));
         signMap.put("ctype","android_"+android.os.Build.VERSION.RELEASE+"_"+android.os.Build.MODEL);
-        signMap.put("t",System.currentTimeMillis()+"");
+        signMap.put("t",t);
         if (model != null) {
             // Only fields declared on the model's own class are read, not inherited ones. Each
             // needs a public no-arg getter named "get" plus the capitalised field name, e.g.
@@ -90,8 +91,8 @@ public class ModelUtil {
                     }
                 }
             }
-            // The signature covers only token, imei, ctype and t, not the model fields.
-            params.put("v", getSignStr(context));
+            // The signature covers only token, imei, ctype and the t sent, not the model fields.
+            params.put("v", getSignStr(context, t));
         }else{
             params = null;
         }
@@ -175,17 +176,17 @@ public class ModelUtil {
         return  Device.md5("YOUR_SIGN_KEY"+Device.md5(keyStr.toString()));
     }
     /**
-     * Builds the same sorted fields as the signed parameters, with token only when non-empty, and
-     * hashes them the same way as getSignStr(TreeMap).
+     * Builds the same sorted fields as the signed parameters, with token only when non-empty and t
+     * the timestamp sent with them, and hashes them the same way as getSignStr(TreeMap).
      */
-    public static String getSignStr(Context context){
+    public static String getSignStr(Context context, String t){
         TreeMap<String, String> signMap = new TreeMap<String, String>();
         if(!TextUtils.isEmpty(PreferenceManager.getInstances(context).getToken())){
             signMap.put("token",PreferenceManager.getInstances(context).getToken());
         }
         signMap.put("imei", Device.getDeviceId(context));
         signMap.put("ctype","android_"+android.os.Build.VERSION.RELEASE+"_"+android.os.Build.MODEL);
-        signMap.put("t",System.currentTimeMillis()+"");
+        signMap.put("t",t);
         String keyStr = null;
         Iterator iter = signMap.keySet().iterator();
         while (iter.hasNext()) {
@@ -219,11 +220,11 @@ public class ModelUtil {
                         } else if (Integer.class.getName().equals(
                                 f.getType().getName())
                                 || f.getType().getName().equals("int")) {
-                            value = f.getInt(model) + "";
+                            value = f.get(model) == null ? null : f.get(model) + "";
                         } else if (Double.class.getName().equals(
                                 f.getType().getName())
                                 || "double".equals(f.getType().getName())) {
-                            value = f.getDouble(model) + "";
+                            value = f.get(model) == null ? null : f.get(model) + "";
                         }
                         params.put(keyString, value );
                         D.d("fieldName---->" + keyString+ "--value------>"

@@ -116,14 +116,13 @@ public class SystemUtil {
 	 */
 	public static boolean genUploadFile(Bitmap bitmap) {
 		// Each call overwrites the same file named by Constants.Directorys.UPLOADFILENAME, as JPEG
-		// at quality 60. Returns true when no exception was thrown while writing.
+		// at quality 60. Returns true when the bitmap was written without an exception.
 		String fileName = Constants.Directorys.UPLOADFILENAME;
 		FileOutputStream fos = null;
 		boolean flag = false;
 		try {
 			fos = new FileOutputStream(fileName);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-			flag = true;
+			flag = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -68,6 +69,17 @@ public class APIClientTest extends JobTest {
         }
     }
 
+    public static class ReqSlow extends BaseRequest {
+        private Integer count = 2;
+        private Double price;
+
+        /** A getter that takes its time: the clock moves on while the params are built. */
+        public Integer getCount() throws InterruptedException {
+            Thread.sleep(5);
+            return count;
+        }
+    }
+
     public static class ReqUpload extends BaseRequest {
         private File img_file;
 
@@ -99,6 +111,38 @@ public class APIClientTest extends JobTest {
 
         PreferenceManager.getInstances(activity).setToken("demo-token");
         assertEquals("demo-token", sent(new BaseRequest(), activity).get("token"));
+    }
+
+    @Test
+    public void theSignatureCoversTheTimeSentAndBoxedNumbersGoIntoJson() throws Exception {
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-1");
+        Map<String, String> params = sent(new ReqSlow(), activity);
+        TreeMap<String, String> signed = new TreeMap<>(params);
+        signed.keySet().retainAll(Arrays.asList("imei", "ctype", "t", "token"));
+        assertEquals(ModelUtil.getSignStr(signed), params.get("v"));
+        assertEquals("{\"count\":\"2\"}", ModelUtil.getJsonRequestParamsFromObject(new ReqSlow()).toString());
+    }
+
+    /** A body that is not a JSON object, here a web page, takes each way's error path. */
+    @Test
+    public void aBodyThatIsNoObjectIsNoAnswer() {
+        final int[] finished = new int[1];
+        AbsResultCallback<ResEntityCommon> callback = new AbsResultCallback<ResEntityCommon>() {
+            @Override
+            public void onSuccess(ResEntityCommon object) {
+                throw new AssertionError("no answer was sent");
+            }
+
+            @Override
+            public void onFinsh() {
+                finished[0]++;
+            }
+        };
+        APIMananger.doGet(activity, "page/about.html", new BaseRequest(), callback);
+        APIMananger.doGet(activity.getApplicationContext(), "page/about.html", callback);
+        APIMananger.doPost(activity, "page/about.html", new BaseRequest(), callback);
+        waitFor("three answers", () -> finished[0] == 3);
+        assertEquals(activity.getString(com.galmelix.android.R.string.server_error), lastToast());
     }
 
     @Test
