@@ -1,8 +1,11 @@
 package com.galmelix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -76,5 +79,18 @@ public class SearchTest extends JobTest {
         waitFor("both pages again", () -> list.getAdapter().getItemCount() == 8);
         assertEquals("Aurora 碎花连衣裙\n￥199.00\n", texts(CategoryTest.row(list, 0)));
         assertEquals("青木 眼影盘\n￥189.00\n", texts(CategoryTest.row(list, 7)));
+    }
+
+    @Test
+    public void aRefreshWhileOfflineLeavesNoStaleRows() throws Exception {
+        SearchResultActivity result = start(SearchResultActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SearchResultActivity.class).putExtra("data_extra", "风衣"));
+        RecyclerView list = (RecyclerView) result.findViewById(R.id.list);
+        waitFor("a row", () -> list.getChildCount() == 1);
+        shadowOf((ConnectivityManager) result.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(result.findViewById(R.id.swipLayout))).onRefresh();
+        waitFor("emptied list", () -> list.getChildCount() == 0);
     }
 }

@@ -90,6 +90,10 @@ public class AllBrandActivity extends BaseActivity {
         // The response data is a JSON object that maps a section key to its list of brands.
         maps = JSON.parseObject(jsonData, new TypeReference<Map<String, List<BrandBean>>>() {
         });
+        // A null or empty data field parses to no map: there is nothing to list.
+        if (maps == null) {
+            return;
+        }
         // The leading space trims to an empty key, so brands under "" come first, then "#", then A
         // to Z. Keys outside these sections are dropped.
         String mSections = " #ABCDEFGHIJKLMNOPQRSTUVWXYZ";

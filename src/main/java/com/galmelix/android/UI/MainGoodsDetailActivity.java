@@ -244,8 +244,8 @@ public class MainGoodsDetailActivity extends BaseActivity implements GoodsSelect
             D.d(MainGoodsDetailActivity.class, "-brandDes--->" + brandDes);
         }
 
-        // The brand text is hidden when the brand intro is null or empty.
-        mBrandTv.setVisibility(TextUtils.isEmpty(resGetGoodsDetail.getBrand().getIntro()) ? View.GONE : View.VISIBLE);
+        // The brand text is hidden when there is no brand or its intro is null or empty.
+        mBrandTv.setVisibility(resGetGoodsDetail.getBrand() == null || TextUtils.isEmpty(resGetGoodsDetail.getBrand().getIntro()) ? View.GONE : View.VISIBLE);
 
         mGoodsDesWebview.getSettings().setJavaScriptEnabled(true);
 
@@ -259,7 +259,7 @@ public class MainGoodsDetailActivity extends BaseActivity implements GoodsSelect
         Picasso.with(this).load(resGetGoodsDetail.getAttachments().get(0)).placeholder(R.mipmap.cheese_1)
                 .resize(Constants.screenWidth, Constants.screenWidth).centerInside().config(Bitmap.Config.RGB_565).into(mImg);
         // Brand and vendor logos are fitted inside a logoWidth square.
-        Picasso.with(this).load(resGetGoodsDetail.getBrand().getLogo()).placeholder(R.mipmap.cheese_120).config(Bitmap.Config.RGB_565).resize(logoWidth, logoWidth).centerInside().into(mBrandLogo);
+        Picasso.with(this).load(resGetGoodsDetail.getBrand() == null ? null : resGetGoodsDetail.getBrand().getLogo()).placeholder(R.mipmap.cheese_120).config(Bitmap.Config.RGB_565).resize(logoWidth, logoWidth).centerInside().into(mBrandLogo);
         Picasso.with(this).load(resGetGoodsDetail.getVendor().getLogo()).placeholder(R.mipmap.cheese_120).config(Bitmap.Config.RGB_565).resize(logoWidth, logoWidth).centerInside().into(mVendorLogo);
 
         picUrls = resGetGoodsDetail.getAttachments();
@@ -288,13 +288,19 @@ public class MainGoodsDetailActivity extends BaseActivity implements GoodsSelect
 
     @OnClick(R.id.linkBtn)
     void goLinkPage() {
-        // Opens the item URL with an empty title.
+        // Opens the item URL with an empty title; nothing until the detail has loaded.
+        if (resGetGoodsDetail == null) {
+            return;
+        }
         ChromeWebActivity.goWeb(this, "", resGetGoodsDetail.getUrl());
     }
 
 
     @OnClick(R.id.shareFavorite)
     void share() {
+        if (resGetGoodsDetail == null) {
+            return;
+        }
         // ShareSDK is initialised before the OnekeyShare instance is built.
         ShareSDK.initSDK(this);
         OnekeyShare oks = new OnekeyShare();
@@ -334,8 +340,11 @@ public class MainGoodsDetailActivity extends BaseActivity implements GoodsSelect
     @OnClick(R.id.seletGoodBtn)
     void showSelectGoods() {
         // Guests go to login instead of the popup. The popup is anchored to the bottom of the
-        // window.
+        // window; there is none until the detail has loaded.
         if (manager.isLogin()) {
+            if (popuWindow == null) {
+                return;
+            }
             lightOff();
             popuWindow.showAtLocation(mSeletGoodBtn, Gravity.BOTTOM, 0, 0);
         } else {
@@ -387,6 +396,9 @@ public class MainGoodsDetailActivity extends BaseActivity implements GoodsSelect
      * Same flow as removeFavortie, against the add endpoint.
      */
     private void addToFavorite() {
+        if (resGetGoodsDetail == null) {
+            return;
+        }
         ReqAddFavorite reqAddFavorite = new ReqAddFavorite();
         reqAddFavorite.setGid(resGetGoodsDetail.getId());
         APIMananger.doGet(this, "v1/favorite/add", reqAddFavorite, new AbsResultCallback<ResEntityCommon>() {
@@ -413,7 +425,9 @@ public class MainGoodsDetailActivity extends BaseActivity implements GoodsSelect
         APIMananger.doGet(false, this, "v1/goods/amount", reqGoodsAmount, new AbsResultCallback<ResEntity<ResGoodsAmount>>() {
             @Override
             public void onSuccess(ResEntity<ResGoodsAmount> entity) {
-                popuWindow.setPrice(entity.getData().getPrice());
+                if (entity.isSuccess()) {
+                    popuWindow.setPrice(entity.getData().getPrice());
+                }
             }
         });
     }

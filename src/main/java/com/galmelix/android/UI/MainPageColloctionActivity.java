@@ -373,7 +373,9 @@ public class MainPageColloctionActivity extends BaseActivity implements CommentP
         APIMananger.doGet(false, this, "v1/goods/amount", reqGoodsAmount, new AbsResultCallback<ResEntity<ResGoodsAmount>>() {
             @Override
             public void onSuccess(ResEntity<ResGoodsAmount> entity) {
-                popuWindow2.setPrice(entity.getData().getPrice());
+                if (entity.isSuccess()) {
+                    popuWindow2.setPrice(entity.getData().getPrice());
+                }
             }
         });
     }

@@ -329,9 +329,9 @@ public class NewGoodsSelectPopuWindow extends PopupWindow implements View.OnClic
 
                 break;
             case R.id.confirmBtn:
-                // Rejected only when all three values are empty; a partial selection such as
-                // "red,," is accepted.
-                if(TextUtils.isEmpty(attrsOne)&&TextUtils.isEmpty(attrsTwo)&&TextUtils.isEmpty(attrsThree)){
+                // Rejected when all three values are empty or no existing combination holds
+                // them; a partial selection such as "red,," is accepted.
+                if(TextUtils.isEmpty(attrsOne)&&TextUtils.isEmpty(attrsTwo)&&TextUtils.isEmpty(attrsThree)||!checkAttrsThird()){
                     EasyToast.showShort(mcontext, R.string.attrs_wrong);
                 }else {
                     String attrs=attrsOne+","+attrsTwo+","+attrsThree;
@@ -355,9 +355,14 @@ public class NewGoodsSelectPopuWindow extends PopupWindow implements View.OnClic
 
 
     private void reduceCount() {
-        int count = Integer.valueOf(numEdit.getText().toString().trim());
-        // The count never goes below 1. The field is expected to hold an integer.
-        if (count != 1) {
+        int count;
+        try {
+            count = Integer.valueOf(numEdit.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
+        // The count never goes below 1; an empty or unreadable field counts as 0 and stays.
+        if (count > 1) {
             count--;
             numEdit.setText(count + "");
             sendMsgQueryPrice();
@@ -371,7 +376,12 @@ public class NewGoodsSelectPopuWindow extends PopupWindow implements View.OnClic
     }
 
     private void addCount() {
-        int count = Integer.valueOf(numEdit.getText().toString().trim());
+        int count;
+        try {
+            count = Integer.valueOf(numEdit.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
         count++;
         numEdit.setText(count + "");
         sendMsgQueryPrice();

@@ -88,6 +88,7 @@ public class SearchResultActivity extends BaseActivity {
                 // Clears the old results and goes back to page 1 before the request. Otherwise the
                 // new query's results would be added after the previous query's rows.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 getSearchResult();
                 return true;
@@ -159,6 +160,7 @@ public class SearchResultActivity extends BaseActivity {
                 // A pull refresh reloads from page 1 with an empty list, the same way a tag tap
                 // does.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 getSearchResult();
             }

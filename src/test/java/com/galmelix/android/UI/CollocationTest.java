@@ -70,6 +70,18 @@ public class CollocationTest extends JobTest {
         PopupWindow choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(choose instanceof NewGoodsSelectPopuWindow && choose.isShowing());
         View content = choose.getContentView();
+        EditText num = content.findViewById(R.id.numEdt);
+        num.setText("");
+        content.findViewById(R.id.reduceCountBtn).performClick();
+        assertEquals("", num.getText().toString());
+        content.findViewById(R.id.addCountBtn).performClick();
+        assertEquals("1", num.getText().toString());
+        // 红 is not sold in L: the popup refuses it and stays open.
+        ((ViewGroup) content.findViewById(R.id.id_flowlayout_one)).getChildAt(0).performClick();
+        ((ViewGroup) content.findViewById(R.id.id_flowlayout_two)).getChildAt(2).performClick();
+        content.findViewById(R.id.confirmBtn).performClick();
+        assertTrue(choose.isShowing());
+        assertEquals(string(R.string.attrs_wrong), lastToast());
         ((ViewGroup) content.findViewById(R.id.id_flowlayout_one)).getChildAt(1).performClick();
         ((ViewGroup) content.findViewById(R.id.id_flowlayout_two)).getChildAt(2).performClick();
         TextView price = content.findViewById(R.id.price);

@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galmelix.android.JobTest;
 import com.galmelix.android.R;
+import com.galmelix.android.async_http.AsyncHttpClient;
 import com.galmelix.android.pay.PayAgent;
 import com.galmelix.android.util.PreferenceManager;
 import com.galmelix.android.widget.CustomTitle;
@@ -224,6 +225,20 @@ public class MainGoodsDetailTest extends JobTest {
         pay.findViewById(R.id.payByWechat).performClick();
         assertTrue(pay.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+    }
+
+    @Test
+    public void aGoodsThatFailedToLoadIgnoresItsButtons() throws Exception {
+        login();
+        MainGoodsDetailActivity detail = start(MainGoodsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainGoodsDetailActivity.class).putExtra("data_extra", "999"));
+        new AsyncHttpClient().getHttpClient().submit(() -> { }).get();
+        ShadowLooper.idleMainLooper();
+        for (int id : new int[]{R.id.linkBtn, R.id.shareFavorite, R.id.addFavorite, R.id.seletGoodBtn}) {
+            detail.findViewById(id).performClick();
+        }
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        assertEquals(null, detail.popuWindow);
     }
 
     /** Registers and logs in a fresh account, stored as the app stores it. */
