@@ -1,19 +1,26 @@
 package com.galmelix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSON;
 import com.galmelix.android.UI.AllBrandActivity;
 import com.galmelix.android.UI.BrandHotActivity;
 import com.galmelix.android.UI.BrandSearchActivity;
 import com.galmelix.android.UI.BrandViewActivity;
 import com.galmelix.android.UI.MainGoodsDetailActivity;
+import com.galmelix.android.adapter.BaseRecyclerAdapter;
+import com.galmelix.android.adapter.BrandHotAdapter;
+import com.galmelix.android.bean.ResBrandHot;
 
 import org.junit.Test;
 
@@ -58,6 +65,26 @@ public class BrandTest extends JobTest {
         assertEquals(1, found.getAdapter().getItemCount());
         CategoryTest.row(found, 0).performClick();
         assertEquals("2", next(search, BrandViewActivity.class).getIntent().getStringExtra("data_extra"));
+    }
+
+    @Test
+    public void aReusedHotRowShowsOnlyItsOwnSection() {
+        BrandHotActivity hot = start(BrandHotActivity.class);
+        RecyclerView sections = (RecyclerView) hot.findViewById(R.id.list);
+        waitFor("hot sections", () -> sections.getAdapter().getItemCount() == 2);
+        BrandHotAdapter adapter = (BrandHotAdapter) sections.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(sections, BaseRecyclerAdapter.TYPE_NORMAL);
+        adapter.onBindViewHolder(row, 0);
+        GridView covers = (GridView) row.itemView.findViewById(R.id.brandRecyclerView);
+        View cell = covers.getAdapter().getView(0, null, covers);
+        // The row is reused for a section without a banner, whose one brand has no cover yet.
+        adapter.onBind(row, 1, JSON.parseObject("{id:3,name:'新品',brands:[{brand_id:4,cover:''}]}", ResBrandHot.ListEntity.class));
+        assertEquals(1, covers.getAdapter().getCount());
+        assertNull(((ImageView) row.itemView.findViewById(R.id.bannerImg)).getDrawable());
+        ImageView img = (ImageView) covers.getAdapter().getView(0, cell, covers).findViewById(R.id.img);
+        assertNull(img.getDrawable());
+        img.performClick();
+        assertNull(shadowOf(hot).getNextStartedActivity());
     }
 
     private static String name(ListView names, int position) {

@@ -1,7 +1,9 @@
 package com.galmelix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
@@ -9,9 +11,13 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.galmelix.android.UI.AllThemeActivity;
 import com.galmelix.android.UI.MainPageColloctionActivity;
 import com.galmelix.android.UI.ThemeDetailActivity;
+import com.galmelix.android.adapter.AllThemeAdapter;
+import com.galmelix.android.adapter.BaseRecyclerAdapter;
+import com.galmelix.android.bean.ResAllTheme;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
 
@@ -81,5 +87,23 @@ public class ThemeTest extends JobTest {
         MainPageColloctionActivity coll = next(theme, MainPageColloctionActivity.class);
         assertEquals(6, coll.getIntent().getIntExtra("id", 0));
         assertEquals(1, coll.getIntent().getIntExtra("tid", 0));
+    }
+
+    @Test
+    public void aReusedThemeRowKeepsNothingOfTheThemeBefore() {
+        AllThemeActivity all = start(AllThemeActivity.class);
+        Fragment page = all.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.id_viewpager + ":0");
+        RecyclerView list = (RecyclerView) page.getView().findViewById(R.id.list);
+        waitFor("themes of 场合", () -> list.getAdapter().getItemCount() == 2);
+        AllThemeAdapter adapter = (AllThemeAdapter) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, BaseRecyclerAdapter.TYPE_NORMAL);
+        adapter.onBindViewHolder(row, 0);
+        // The row is reused for a theme with neither an avatar nor collocations.
+        adapter.onBind(row, 1, JSON.parseObject("{id:9,title:'新主题',avatar:''}", ResAllTheme.ListEntity.class));
+        row.itemView.findViewById(R.id.avatarImg).performClick();
+        assertNull(shadowOf(all).getNextStartedActivity());
+        RecyclerView.Adapter<?> nested = ((RecyclerView) row.itemView.findViewById(R.id.collectionsList)).getAdapter();
+        assertTrue(nested == null || nested.getItemCount() == 0);
     }
 }

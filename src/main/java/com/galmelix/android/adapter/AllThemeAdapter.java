@@ -96,7 +96,7 @@ public class AllThemeAdapter extends BaseRecyclerAdapter<ResAllTheme.ListEntity>
             });
             // Held in a final local so the avatar and collocation click listeners can capture it.
             final int themeId = data.getId();
-            // An empty avatar skips both the image request and the click listener.
+            // An empty avatar gets neither an image nor a click listener, also in a reused row.
             if (!TextUtils.isEmpty(data.getAvatar())) {
                 // Avatars are decoded at avaterWidth square, which is 40dp in pixels, using
                 // RGB_565 to save memory.
@@ -107,9 +107,13 @@ public class AllThemeAdapter extends BaseRecyclerAdapter<ResAllTheme.ListEntity>
                         ThemeDetailActivity.goWithExtra(mContext, ThemeDetailActivity.class, themeId + "");
                     }
                 });
+            } else {
+                Picasso.with(mContext).cancelRequest(((VH) viewHolder).avaterImg);
+                ((VH) viewHolder).avaterImg.setImageDrawable(null);
+                ((VH) viewHolder).avaterImg.setOnClickListener(null);
             }
-            // The nested list is built only when collocations exist. A new adapter and layout
-            // manager are created on every bind.
+            // The nested list is built only when collocations exist, and emptied otherwise. A new
+            // adapter and layout manager are created on every bind.
             if (data.getCollocations() != null) {
                 final AllThemeAdapterListAdpter adapterListAdpter = new AllThemeAdapterListAdpter(mContext
                 );
@@ -135,6 +139,8 @@ public class AllThemeAdapter extends BaseRecyclerAdapter<ResAllTheme.ListEntity>
                         }
                     }
                 });
+            } else {
+                ((VH) viewHolder).collectionsList.setAdapter(null);
             }
 
         }

@@ -60,10 +60,13 @@ public class BrandHotAdapter extends BaseRecyclerAdapter<ResBrandHot.ListEntity>
                         .centerInside().placeholder(R.mipmap.cheese_1)
                         .config(Bitmap.Config.RGB_565)
                         .into(((VH) viewHolder).bannerImg);
+            }else {
+                Picasso.with(mContext).cancelRequest(((VH) viewHolder).bannerImg);
+                ((VH) viewHolder).bannerImg.setImageDrawable(null);
             }
-            // The brand grid is only sized and filled when the banner is non-null. In that case
-            // getBrands() must also be non-null.
-            if(data.getBanner()!=null){
+            // The brand grid is sized and filled whenever the section has a brand list, with or
+            // without a banner.
+            if(data.getBrands()!=null){
                List<ResBrandHot.ListEntity.BrandsEntity> datas= data.getBrands();
                 // one row per three brands, rounded up
                 int height= (int) (Math.ceil(datas.size()/3.0)*smallIconHeight);
@@ -126,7 +129,8 @@ public class BrandHotAdapter extends BaseRecyclerAdapter<ResBrandHot.ListEntity>
                     vh= (VH) convertView.getTag();
                 }
                 String url=((ResBrandHot.ListEntity.BrandsEntity) getItem(position)).getCover();
-                // A cell with an empty cover gets neither an image load nor a click listener.
+                // A cell with an empty cover gets neither an image nor a click listener, also when
+                // it is reused from another brand.
                 if(!TextUtils.isEmpty(url)){
                     Picasso.with(mContext).load(url).resize(smallIconWidth,smallIconHeight)
                             .centerInside().placeholder(R.mipmap.loading_200)
@@ -140,6 +144,10 @@ public class BrandHotAdapter extends BaseRecyclerAdapter<ResBrandHot.ListEntity>
                             BrandViewActivity.goWithExtra(mContext,BrandViewActivity.class,id);
                         }
                     });
+                }else {
+                    Picasso.with(mContext).cancelRequest(vh.img);
+                    vh.img.setImageDrawable(null);
+                    vh.img.setOnClickListener(null);
                 }
 
                 return convertView;

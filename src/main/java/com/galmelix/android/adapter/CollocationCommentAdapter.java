@@ -34,10 +34,14 @@ public class CollocationCommentAdapter extends
         // The data-bound fields are filled from the comment. Only the head image is loaded by hand
         // below.
         binding.setComment(getItem(position));
-        // An empty head URL skips the image load entirely.
+        // An empty head URL skips the image load, and a reused row's old head image is dropped.
         if (!TextUtils.isEmpty(getItem(position).getHeadimg()))
             Picasso.with(mContext).load(getItem(position).getHeadimg()).placeholder(R.mipmap.cheese_120).resize(width, width)
                     .centerInside().config(Bitmap.Config.RGB_565).into((ImageView) binding.getRoot().findViewById(R.id.userHead));
+        else {
+            Picasso.with(mContext).cancelRequest((ImageView) binding.getRoot().findViewById(R.id.userHead));
+            ((ImageView) binding.getRoot().findViewById(R.id.userHead)).setImageDrawable(null);
+        }
     }
 
     @Override

@@ -49,8 +49,8 @@ public class GoodsColorAdapter extends SuperAdapter<String> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // A new view is inflated on every call and convertView is ignored, so every call adds
-        // another CheckBox to mChckBox.
+        // A new view is inflated on every call and convertView is ignored. mChckBox keeps the
+        // latest CheckBox of each position at that position's index.
         View view = mInflater.inflate(R.layout.goods_seletor_item, parent, false);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -59,7 +59,7 @@ public class GoodsColorAdapter extends SuperAdapter<String> {
         view.setLayoutParams(params);
         final  CheckBox item = (CheckBox) view;
         item.setText(mList.get(position));
-        mChckBox.add(item);
+        if(position<mChckBox.size())mChckBox.set(position,item);else mChckBox.add(item);
         item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +86,7 @@ public class GoodsColorAdapter extends SuperAdapter<String> {
     /**
      * Does nothing for a null or empty list. Otherwise every recorded box is made clickable, then
      * any box whose text differs from an entry's size gets the red_deep background. Box i is
-     * matched with mList item i.
+     * matched with mList item i; positions without a box yet are skipped.
      */
     public void setCheckStatus(List<ResGetGoodsDetail.AttrsEntity> newLists){
         if(newLists==null||newLists.size()==0)return;
@@ -94,7 +94,7 @@ public class GoodsColorAdapter extends SuperAdapter<String> {
             item.setClickable(true);
         }
         for(ResGetGoodsDetail.AttrsEntity attrsEntity:newLists){
-            for(int i=0;i<mList.size();i++){
+            for(int i=0;i<mChckBox.size();i++){
                 if(!attrsEntity.getSize().equals(mList.get(i))){
                     mChckBox.get(i).setBackgroundColor(mContext.getResources().getColor(R.color.red_deep));
                 }

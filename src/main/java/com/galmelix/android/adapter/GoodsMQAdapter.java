@@ -67,9 +67,8 @@ public class GoodsMQAdapter extends SuperAdapter<String> {
 
         item.setText(mList.get(position));
 
-        // A box is recorded only the first time its position is bound. setCheckStatus assumes
-        // mChckBox index i matches mList index i, which holds only if positions are first bound in
-        // order 0, 1, 2, and so on.
+        // A box is recorded the first time each position is bound, so a reused box can be in
+        // mChckBox twice. setCheckStatus finds each box by the text it shows.
         if (!positions.contains(position)) {
             positions.add(position);
             mChckBox.add(item);
@@ -111,11 +110,11 @@ public class GoodsMQAdapter extends SuperAdapter<String> {
             return;
         }
         for (ResGetGoodsDetail.AttrsEntity entity : selecteds) {
-            for (int i = 0; i < mList.size(); i++) {
-                if (entity.getMq().equals(mList.get(i))) {
-                    mChckBox.get(i).setClickable(true);
-                    mChckBox.get(i).setBackgroundResource(R.drawable.custom_checkbox_bg);
-                    mChckBox.get(i).setTextColor(mContext.getResources().getColor(R.color.text_color));
+            for (CheckBox ch : mChckBox) {
+                if (entity.getMq().equals(ch.getText().toString())) {
+                    ch.setClickable(true);
+                    ch.setBackgroundResource(R.drawable.custom_checkbox_bg);
+                    ch.setTextColor(mContext.getResources().getColor(R.color.text_color));
                 }
             }
         }

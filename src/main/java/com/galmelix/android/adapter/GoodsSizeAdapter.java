@@ -26,8 +26,8 @@ public class GoodsSizeAdapter extends SuperAdapter<String> {
     }
 
     /**
-     * mChckBox is filled in the order positions are first bound, and setCheckStatus indexes it
-     * with mList positions.
+     * mChckBox is filled in the order positions are first bound; a reused box can be in it twice.
+     * setCheckStatus finds each box by the size it shows.
      */
     List<CheckBox> mChckBox = new ArrayList<CheckBox>();
     List<Integer> postios = new ArrayList<Integer>();
@@ -98,8 +98,9 @@ public class GoodsSizeAdapter extends SuperAdapter<String> {
     }
 
     /**
-     * All boxes are disabled first. Only sizes equal to some entity's getSize() are re-enabled. A
-     * null or empty list returns with everything disabled and no click fired.
+     * All boxes are disabled first. Only sizes equal to some entity's getSize() are re-enabled, and
+     * the selected size is clicked once if it is one of them. A null or empty list returns with
+     * everything disabled and no click fired.
      */
     public void setCheckStatus(List<ResGetGoodsDetail.AttrsEntity> selecteds) {
         for (CheckBox ch : mChckBox) {
@@ -111,16 +112,21 @@ public class GoodsSizeAdapter extends SuperAdapter<String> {
             return;
         }
         for (ResGetGoodsDetail.AttrsEntity entity : selecteds) {
-            for (int i = 0; i < mList.size(); i++) {
-                if (entity.getSize().equals(mList.get(i))) {
-                    mChckBox.get(i).setClickable(true);
-                    mChckBox.get(i).setBackgroundResource(R.drawable.custom_checkbox_bg);
-                    mChckBox.get(i).setTextColor(mContext.getResources().getColor(R.color.text_color));
+            for (CheckBox ch : mChckBox) {
+                if (entity.getSize().equals(ch.getText().toString())) {
+                    ch.setClickable(true);
+                    ch.setBackgroundResource(R.drawable.custom_checkbox_bg);
+                    ch.setTextColor(mContext.getResources().getColor(R.color.text_color));
                 }
             }
+        }
+        for (CheckBox ch : mChckBox) {
             // performClick runs the click handler: it resets, checks this box, and sends a message
-            // carrying its text. It sits inside the entity loop, so N entities send N messages.
-            mChckBox.get(selectedPostion).performClick();
+            // carrying its text.
+            if (ch.isClickable() && ch.getText().toString().equals(getSelectedContent())) {
+                ch.performClick();
+                break;
+            }
         }
     }
 }

@@ -61,8 +61,8 @@ public class MainPageFocusAdapter extends BaseRecyclerAdapter<ResGetMainPage.Lis
         if (viewHolder instanceof VH && data != null && data.getTheme() != null) {
             String coverUrl = data.getCover();
             String avaterUrl = data.getTheme().getAvatar();
-            // An empty or null cover URL skips the load, and the view keeps whatever image it
-            // already had.
+            // An empty or null cover URL skips the load, and the view's old image and pending load
+            // are dropped.
             if (!TextUtils.isEmpty(coverUrl)) {
                 // The cover is resized to at most a screen-width square and decoded as RGB_565 at
                 // 2 bytes per pixel. For example, 1080x1080 takes about 2.3 MB instead of 4.7 MB
@@ -74,6 +74,9 @@ public class MainPageFocusAdapter extends BaseRecyclerAdapter<ResGetMainPage.Lis
                         .placeholder(R.mipmap.loading_540)
                         .config(Bitmap.Config.RGB_565)
                         .into(((VH) viewHolder).coverImg);
+            } else {
+                Picasso.with(mContext).cancelRequest(((VH) viewHolder).coverImg);
+                ((VH) viewHolder).coverImg.setImageDrawable(null);
             }
             ((VH) viewHolder).coverImg.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -56,8 +56,8 @@ public class MainPagerRecommandAdapter extends BaseRecyclerAdapter<ResGetMainPag
 
 
     /**
-     * Recycling cancels the cover's pending Picasso request and clears the image. This stops a
-     * reused row from showing the previous cover or receiving a late result.
+     * Recycling cancels the cover's and the avatar's pending Picasso requests and clears the
+     * images. This stops a reused row from showing the previous ones or receiving a late result.
      */
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
@@ -101,6 +101,8 @@ public class MainPagerRecommandAdapter extends BaseRecyclerAdapter<ResGetMainPag
             Picasso.with(coverImg.getContext()).cancelRequest(coverImg);// 取消请求
 
             coverImg.setImageDrawable(null);
+            Picasso.with(themeAvaterImg.getContext()).cancelRequest(themeAvaterImg);
+            themeAvaterImg.setImageDrawable(null);
         }
 
     }

@@ -355,8 +355,8 @@ public class SelectGoodsPopuwindowNew extends BasePopupWindowForListView<List<St
     }
 
     private void reduceCount() {
-        // Integer.valueOf throws NumberFormatException when the field is empty or not a number.
-        int count = Integer.valueOf(numEdit.getText().toString().trim());
+        // An empty field counts as 1.
+        int count = TextUtils.isEmpty(getGoodsCount()) ? 1 : Integer.valueOf(getGoodsCount());
         // Only a count of exactly 1 is left unchanged. Any other value is decreased by one.
         if (count != 1) {
             --count;
@@ -373,7 +373,7 @@ public class SelectGoodsPopuwindowNew extends BasePopupWindowForListView<List<St
 
     private void addCount() {
         // Same parse rule as reduceCount. No upper limit is applied.
-        int count = Integer.valueOf(numEdit.getText().toString().trim());
+        int count = TextUtils.isEmpty(getGoodsCount()) ? 1 : Integer.valueOf(getGoodsCount());
         ++count;
         numEdit.setText(String.valueOf(count));
         sendMsgQueryPrice();
@@ -392,7 +392,7 @@ public class SelectGoodsPopuwindowNew extends BasePopupWindowForListView<List<St
      */
     private boolean checkAttrsThird() {
         for (String s : attrslistExsit) {
-            if (s.contains(attrsOne) && s.contains(attrsTwo) && s.contains(attrsThree)) {
+            if (s.equals(getAttrs())) {
                 return true;
             }
         }
@@ -404,7 +404,7 @@ public class SelectGoodsPopuwindowNew extends BasePopupWindowForListView<List<St
      */
     private boolean checkAttrs() {
         for (String s : attrslistExsit) {
-            if (s.contains(attrsOne) && s.contains(attrsTwo)) {
+            if (s.startsWith(attrsOne + "," + attrsTwo + ",")) {
                 return true;
             }
         }

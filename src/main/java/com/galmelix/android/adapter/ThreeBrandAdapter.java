@@ -51,6 +51,9 @@ private LayoutInflater inflater;
                         .config(Bitmap.Config.RGB_565)
                         .config(Bitmap.Config.RGB_565)
                         .into(((VH)viewHolder).img);
+            }else {
+                Picasso.with(context).cancelRequest(((VH)viewHolder).img);
+                ((VH)viewHolder).img.setImageDrawable(null);
             }
 
 //            点击 进入品牌详情

@@ -125,7 +125,7 @@ public class ActivityUserInfoBinding extends ViewDataBinding  {
 
 
                 // read String.valueOf(bean.Birthday)
-                stringValueBeanGetBirthdayCapFirst = java.lang.String.valueOf(beanGetBirthday);
+                stringValueBeanGetBirthdayCapFirst = beanGetBirthday == null ? null : java.lang.String.valueOf(beanGetBirthday);
 
 
         }

@@ -98,7 +98,7 @@ public class BodyDataSelector extends PopupWindow implements View.OnClickListene
         dataWheel = (WheelView) convertView.findViewById(R.id.dataWheel);
         dataWheel.setAdapter(new NumericWheelAdapter(minValue,maxValue));
         dataWheel.setLabel(labelString);
-        result = dataWheel.getCurrentItem() + labelString;
+        result = (minValue + dataWheel.getCurrentItem()) + labelString;
         dataWheel.addScrollingListener(new OnWheelScrollListener() {
             @Override
             public void onScrollingStarted(WheelView wheel) {
@@ -107,8 +107,9 @@ public class BodyDataSelector extends PopupWindow implements View.OnClickListene
 
             @Override
             public void onScrollingFinished(WheelView wheel) {
-                int num = wheel.getCurrentItem();
-                // Current item followed by the label, e.g. item 3 with label "x" gives "3x".
+                int num = minValue + wheel.getCurrentItem();
+                // The value shown followed by the label, e.g. item 3 from minimum 30 with label "x"
+                // gives "33x".
                 result = num + labelString;
             }
         });

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -27,6 +28,7 @@ import com.galmelix.android.bean.ResGetGoodsDetail;
 import com.galmelix.android.util.D;
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -155,9 +157,11 @@ public class GoodsSelectPopowindow extends PopupWindow implements View.OnClickLi
             D.d(GoodsSelectPopowindow.class,e.getMessage());
         }
 
-        gvColorAdapter = new GoodsColorAdapter(mcontext, resGetGoodsDetail.getAttrs().get(0));
-        gvSizeAdapter = new GoodsSizeAdapter(mcontext, resGetGoodsDetail.getAttrs().get(1));
-        gvMQAdapter = new GoodsMQAdapter(mcontext, resGetGoodsDetail.getAttrs().get(2));
+        // A list of values that is missing gives an empty grid.
+        List<List<String>> attrs = resGetGoodsDetail.getAttrs();
+        gvColorAdapter = new GoodsColorAdapter(mcontext, attrs.size() > 0 ? attrs.get(0) : new ArrayList<String>());
+        gvSizeAdapter = new GoodsSizeAdapter(mcontext, attrs.size() > 1 ? attrs.get(1) : new ArrayList<String>());
+        gvMQAdapter = new GoodsMQAdapter(mcontext, attrs.size() > 2 ? attrs.get(2) : new ArrayList<String>());
 
         int horizontalSpacing = (int) (2*mcontext.getResources().getDimension(R.dimen.padding_small));
         int colnumw = (int) (mcontext.getResources().getDimension(R.dimen.checkbox_width_height)+mcontext.getResources().getDimension(R.dimen.hor_padding));
@@ -237,11 +241,10 @@ public class GoodsSelectPopowindow extends PopupWindow implements View.OnClickLi
     }
 
     /**
-     * Integer.valueOf throws NumberFormatException if the field is empty or not a number. Starting
-     * from 1 or more, the count stops at 1.
+     * An empty field counts as 1. Starting from 1 or more, the count stops at 1.
      */
     private void reduceCount() {
-        int count = Integer.valueOf(numEdit.getText().toString().trim());
+        int count = TextUtils.isEmpty(getGoodsCount()) ? 1 : Integer.valueOf(getGoodsCount());
         if (count != 1) {
             numEdit.setText(String.valueOf(--count));
             sendMsgQueryPrice();
@@ -257,7 +260,7 @@ public class GoodsSelectPopowindow extends PopupWindow implements View.OnClickLi
      * There is no upper limit. Every change triggers a new price query.
      */
     private void addCount() {
-        int count = Integer.valueOf(numEdit.getText().toString().trim());
+        int count = TextUtils.isEmpty(getGoodsCount()) ? 1 : Integer.valueOf(getGoodsCount());
             numEdit.setText(String.valueOf(++count));
             sendMsgQueryPrice();
     }

@@ -82,13 +82,12 @@ public class MainPageHorizontalScrollViewAdapter
 		{
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
-		// If starting the image load throws, the method returns null instead of a view, so callers
-		// have to handle null.
+		// If starting the image load throws, as for an empty cover, the view still gets its name
+		// and price.
 		try {
 			Picasso.with(mContext).load(mDatas.get(position).getCover()).config(Bitmap.Config.RGB_565).config(Bitmap.Config.RGB_565).into(viewHolder.mImg);
 		}catch (Exception e){
 			e.printStackTrace();
-			return null;
 		}
 
 		viewHolder.mGoodsName.setText(getItem(position).getBrand_name());

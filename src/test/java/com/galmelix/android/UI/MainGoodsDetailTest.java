@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -21,10 +27,18 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galmelix.android.JobTest;
 import com.galmelix.android.R;
+import com.galmelix.android.adapter.GoodsColorAdapter;
+import com.galmelix.android.adapter.GoodsMQAdapter;
+import com.galmelix.android.adapter.GoodsSizeAdapter;
+import com.galmelix.android.adapter.SelectGoodsPopuwindowNew;
 import com.galmelix.android.async_http.AsyncHttpClient;
+import com.galmelix.android.bean.ResGetGoodsDetail;
+import com.galmelix.android.bean.ResGetGoodsDetailNew;
+import com.galmelix.android.interfaces.GoodsSelectPopuwindowCallBack;
 import com.galmelix.android.pay.PayAgent;
 import com.galmelix.android.util.PreferenceManager;
 import com.galmelix.android.widget.CustomTitle;
+import com.galmelix.android.widget.GoodsSelectPopowindow;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
@@ -36,6 +50,9 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Scanner;
 
 import api.example.ApiServer;
@@ -141,6 +158,85 @@ public class MainGoodsDetailTest extends JobTest {
         CreateOrderActivity order = next(detail, CreateOrderActivity.class);
         String shown = texts(order.findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("蓝") && shown.contains("L") && shown.contains("X2") && shown.contains("￥418.00"));
+    }
+
+    @Test
+    public void popupsTakeOnlyWholeExistingChoicesAndAClearedCount() {
+        MainGoodsDetailActivity detail = detail("1");
+        ResGetGoodsDetailNew goods = JSON.parseObject("{id:9,name:'x',attrs:[['红'],['L','XL'],['常规','加长']],"
+                + "attrs_price:[{attr:'红,XL,加长'}]}", ResGetGoodsDetailNew.class);
+        View view = LayoutInflater.from(detail).inflate(R.layout.goods_select_popu_new, null);
+        SelectGoodsPopuwindowNew popup = new SelectGoodsPopuwindowNew(view, 480, 800, true, goods.getAttrs(), goods);
+        final List<String> priced = new ArrayList<>();
+        popup.setmCallBack(new GoodsSelectPopuwindowCallBack() {
+            @Override
+            public void selectAttrs(String content) {
+                priced.add(content);
+            }
+
+            @Override
+            public void selectAttrs(String content, String pos, String posValue) {
+            }
+        });
+        ((TagFlowLayout) view.findViewById(R.id.id_flowlayout_three)).getChildAt(1).performClick();
+        ((TagFlowLayout) view.findViewById(R.id.id_flowlayout_one)).getChildAt(0).performClick();
+        ((TagFlowLayout) view.findViewById(R.id.id_flowlayout_two)).getChildAt(0).performClick();
+        ((TagFlowLayout) view.findViewById(R.id.id_flowlayout_two)).getChildAt(1).performClick();
+        assertEquals("[红,,加长, 红,XL,加长]", priced.toString());
+        clearedCountGoesUp(view);
+
+        // The older popup, for goods with a single list of values, and its value adapters.
+        GoodsSelectPopowindow older = new GoodsSelectPopowindow(detail, JSON.parseObject(
+                "{id:9,name:'x',attachments:['img/x.png'],attrs:[['红']]}", ResGetGoodsDetail.class));
+        clearedCountGoesUp(older.getContentView());
+        final List<Object> sent = new ArrayList<>();
+        detail.handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                sent.add(msg.obj);
+            }
+        };
+        GridView grid = new GridView(detail);
+        GoodsSizeAdapter sizes = new GoodsSizeAdapter(detail, Arrays.asList("S", "M", "L", "XL"));
+        CheckBox s = (CheckBox) sizes.getView(0, null, grid);
+        CheckBox m = (CheckBox) sizes.getView(1, null, grid);
+        sizes.setCheckStatus(Arrays.asList(size("M"), size("M")));
+        assertFalse("S is not available", s.isChecked() || s.isClickable());
+        assertTrue(m.isClickable());
+        sizes.getView(3, s, grid);
+        sizes.setSelectedPostion(3);
+        sizes.setCheckStatus(Arrays.asList(size("XL"), size("M")));
+        ShadowLooper.idleMainLooper();
+        assertEquals("[XL]", sent.toString());
+        assertTrue(s.isChecked() && s.isClickable() && m.isClickable());
+        GoodsMQAdapter lengths = new GoodsMQAdapter(detail, Arrays.asList("短", "常规", "加长"));
+        View length = lengths.getView(2, lengths.getView(0, null, grid), grid);
+        lengths.setCheckStatus(Arrays.asList(size("加长")));
+        assertTrue(length.isClickable());
+
+        GoodsColorAdapter colours = new GoodsColorAdapter(detail, Arrays.asList("红", "蓝"));
+        colours.getView(0, null, grid);
+        colours.getView(1, null, grid);
+        View red = colours.getView(0, null, grid);
+        colours.setCheckStatus(Arrays.asList(size("蓝")));
+        assertTrue(red.getBackground() instanceof ColorDrawable);
+        new GoodsColorAdapter(detail, Arrays.asList("")).setCheckStatus(Arrays.asList(size("蓝")));
+    }
+
+    private static ResGetGoodsDetail.AttrsEntity size(String size) {
+        ResGetGoodsDetail.AttrsEntity entity = new ResGetGoodsDetail.AttrsEntity();
+        entity.setSize(size);
+        entity.setMq(size);
+        return entity;
+    }
+
+    /** A cleared count counts as one: plus makes two, minus leaves it. */
+    private static void clearedCountGoesUp(View popup) {
+        EditText count = (EditText) popup.findViewById(R.id.numEdt);
+        count.setText("");
+        popup.findViewById(R.id.reduceCountBtn).performClick();
+        popup.findViewById(R.id.addCountBtn).performClick();
+        assertEquals("2", count.getText().toString());
     }
 
     @Test

@@ -11,15 +11,18 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.galmelix.android.JobTest;
 import com.galmelix.android.R;
 import com.galmelix.android.UI.AddAddressActivity;
@@ -27,6 +30,7 @@ import com.galmelix.android.UI.AddressActivity;
 import com.galmelix.android.UI.BodyDataActivity;
 import com.galmelix.android.UI.BrandViewActivity;
 import com.galmelix.android.adapter.BaseRecyclerAdapter;
+import com.galmelix.android.bean.ResGetMainPage;
 import com.galmelix.android.bean.ResSearch;
 import com.galmelix.android.util.PreferenceManager;
 import com.galmelix.android.widget.wheelview.OnWheelScrollListener;
@@ -191,6 +195,44 @@ public class WidgetsTest extends JobTest {
         assertTrue("settled on " + settled, settled > 5);
         wheel.getRootView().findViewById(R.id.confirmTv).performClick();
         assertEquals(settled + "kg", weight.getText().toString());
+    }
+
+    @Test
+    public void aWheelFromANonzeroMinimumHandsBackTheValueShown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> back = new ArrayList<>();
+        BodyDataSelector selector = new BodyDataSelector(activity, 200, 30, "cm", back::add);
+        selector.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        View confirm = selector.getContentView().findViewById(R.id.confirmTv);
+        confirm.performClick();
+        assertEquals("[30cm]", back.toString());
+
+        final List<String> scrolling = new ArrayList<>();
+        selector.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        WheelView wheel = selector.getContentView().findViewById(R.id.dataWheel);
+        wheel.addScrollingListener(new OnWheelScrollListener() {
+            @Override
+            public void onScrollingStarted(WheelView w) {
+            }
+
+            @Override
+            public void onScrollingFinished(WheelView w) {
+                scrolling.add("finished");
+            }
+        });
+        float item = 40 * activity.getResources().getDisplayMetrics().scaledDensity;
+        drag(wheel, 300, 100, 400, 100, 390, 100, 400 - 3.4f * item, 100, 400 - 3.4f * item);
+        animate(wheel, "wheel settled", () -> scrolling.size() == 1);
+        confirm.performClick();
+        assertEquals("[30cm, 33cm]", back.toString());
+    }
+
+    @Test
+    public void aGoodsWithoutACoverStillShowsItsNameAndPrice() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MainPageHorizontalScrollViewAdapter adapter = new MainPageHorizontalScrollViewAdapter(activity, JSON.parseArray(
+                "[{id:1,cover:'',brand_name:'Aurora',price:'199.00'}]", ResGetMainPage.ListEntity.DataEntity.GoodsEntity.class));
+        assertTrue(texts(adapter.getView(0, null, new LinearLayout(activity))).contains("Aurora"));
     }
 
     @Test
