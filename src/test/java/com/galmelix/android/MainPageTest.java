@@ -29,6 +29,9 @@ import com.galmelix.android.util.Device;
 import com.galmelix.android.util.PreferenceManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -163,6 +166,43 @@ public class MainPageTest extends JobTest {
         Intent outfit = shadowOf(main).getNextStartedActivity();
         assertEquals(MainPageColloctionActivity.class.getName(), outfit.getComponent().getClassName());
         assertEquals(3, outfit.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aReloadWhileTheNextPagesLoadShowsPageOneOnce() {
+        Accounts.signUp();
+        for (int theme = 1; theme <= 5; theme++) {
+            Accounts.follow(theme);
+        }
+        MainUI main = start(MainUI.class);
+        RecyclerView recommend = feed(main, MainPageRecommandFragment.class);
+        RecyclerView followed = feed(main, MainPageAttentionFragment.class);
+        waitFor("page 1 of both feeds", () -> recommend.getAdapter().getItemCount() == 7
+                && followed.getAdapter().getItemCount() == 6);
+        try (HeldRequests slow = new HeldRequests()) {
+            row(recommend, 6);
+            row(followed, 5); // both ask for page 2, then the user logs in again
+            row(recommend, 0);
+            row(followed, 0);
+            main.refresh();
+        }
+        assertEquals(7, recommend.getAdapter().getItemCount());
+        assertEquals(6, followed.getAdapter().getItemCount());
+        assertTrue(texts(row(followed, 0)).contains("风衣配针织长裙"));
+    }
+
+    @Test
+    public void leavingBeforeTheFeedsArriveAndARefusedFeed() {
+        Accounts.signUp();
+        try (HeldRequests slow = new HeldRequests()) {
+            ActivityController<MainUI> home = Robolectric.buildActivity(MainUI.class).setup();
+            page(home.get(), MainPageRecommandFragment.class);
+            page(home.get(), MainPageAttentionFragment.class);
+            home.pause().stop().destroy();
+        }
+        PreferenceManager.getInstances(RuntimeEnvironment.getApplication()).setToken("stale");
+        start(MainUI.class);
+        waitFor("the refusal", () -> "请先登录".equals(lastToast()));
     }
 
     private static <T extends Fragment> T page(MainUI main, Class<T> type) {

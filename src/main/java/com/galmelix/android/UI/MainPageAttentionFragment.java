@@ -109,9 +109,18 @@ public class MainPageAttentionFragment extends Fragment implements PullRefreshLi
             mSwipLayout.setRefreshing(true);
             ReqGetMainPage reqGetMainPage = new ReqGetMainPage();
             reqGetMainPage.setPage(pageIndex);
+            final int page = pageIndex;
             APIMananger.doGet(false, getActivity(), "v2/focus/index", reqGetMainPage, new AbsResultCallback<ResEntity<ResGetMainPageFocusIndex>>() {
                 @Override
                 public void onSuccess(ResEntity<ResGetMainPageFocusIndex> entity) {
+                    // A page asked for before a refresh went back to page 1 is dropped.
+                    if (page != pageIndex) {
+                        return;
+                    }
+                    if (!entity.isSuccess()) {
+                        EasyToast.showShort(getActivity(), entity.getMsg());
+                        return;
+                    }
                     // Appends the new page. Any caller loading page 1 must clear datas first.
                     datas.addAll(entity.getData().getList());
                     adapter.setmDatas(datas);
@@ -128,7 +137,10 @@ public class MainPageAttentionFragment extends Fragment implements PullRefreshLi
                 @Override
                 public void onFinsh() {
                     super.onFinsh();
-                    mSwipLayout.setRefreshing(false);
+                    // The view may be gone by the time the answer arrives.
+                    if (mSwipLayout != null) {
+                        mSwipLayout.setRefreshing(false);
+                    }
                 }
             });
         } else {

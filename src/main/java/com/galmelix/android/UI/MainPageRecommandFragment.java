@@ -135,10 +135,19 @@ public class MainPageRecommandFragment extends Fragment implements PullRefreshLi
 		mSwipLayout.setRefreshing(true);
 		ReqGetMainPage reqGetMainPage = new ReqGetMainPage();
 		reqGetMainPage.setPage(pageIndex);
+		final int page = pageIndex;
 		APIMananger.doGet(false,getActivity(), "v3/home/index", reqGetMainPage,
 				new AbsResultCallback<ResEntity<ResGetMainPage>>() {
 					@Override public void onSuccess(
 							ResEntity<ResGetMainPage> entity) {
+						// A page asked for before a refresh went back to page 1 is dropped.
+						if (page != pageIndex){
+							return;
+						}
+						if (!entity.isSuccess()){
+							EasyToast.showShort(getActivity(), entity.getMsg());
+							return;
+						}
 						List<ResGetMainPage.TopEntity> topEntities = entity.getData().getTop();
 						addHeadView(topEntities);
 						datas.addAll(entity.getData().getList());
@@ -150,10 +159,13 @@ public class MainPageRecommandFragment extends Fragment implements PullRefreshLi
 							canLoadMore = false ;
 						}
 					}
-					// Runs when the request ends, so the spinner is hidden on failure too.
+					// Runs when the request ends, so the spinner is hidden on failure too. The view
+					// may be gone by then.
 					@Override public void onFinsh() {
 						super.onFinsh();
-						mSwipLayout.setRefreshing(false);
+						if (mSwipLayout != null){
+							mSwipLayout.setRefreshing(false);
+						}
 					}
 				});
 	}
