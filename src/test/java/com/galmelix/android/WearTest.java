@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.galmelix.android.UI.WhatWearTomorrow;
 import com.galmelix.android.widget.CustomTitle;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 public class WearTest extends JobTest {
@@ -66,6 +68,20 @@ public class WearTest extends JobTest {
         assertEquals("a followed theme shows no follow icon", View.GONE, again.findViewById(R.id.focusImg).getVisibility());
         tryIt.performClick();
         assertNull("both picks are asked again", shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void followAndCoverBeforeTheSuggestionArriveDoNothing() {
+        WhatWearTomorrow wear;
+        try (HeldRequests slow = new HeldRequests()) {
+            wear = start(WhatWearTomorrow.class, new Intent(RuntimeEnvironment.getApplication(), WhatWearTomorrow.class)
+                    .putExtra("data_extra", "1,12"));
+            wear.findViewById(R.id.focusImg).performClick();
+            wear.findViewById(R.id.coverImg).performClick();
+            assertNull(shadowOf(wear).getNextStartedActivity());
+        }
+        wear.findViewById(R.id.coverImg).performClick();
+        assertEquals(1, next(wear, MainPageColloctionActivity.class).getIntent().getIntExtra("tid", 0));
     }
 
     /** Follows the picker the tab started for its result, confirms its first page and hands the choice back. */

@@ -214,8 +214,11 @@ public class MainPageColloctionActivity extends BaseActivity implements CommentP
 
     private void doFocus() {
         ReqCreateFocus reqCreateFocus = new ReqCreateFocus();
-        // Uses the theme of the last loaded detail, so the detail must have loaded. On success the
-        // whole detail is reloaded to show the server's follow state.
+        // Uses the theme of the last loaded detail, so it does nothing until the detail has loaded.
+        // On success the whole detail is reloaded to show the server's follow state.
+        if (bean == null) {
+            return;
+        }
         reqCreateFocus.setTheme_id(bean.getTheme().getId());
         APIMananger.doPost(this, "v2/focus/create", reqCreateFocus, new AbsResultCallback<ResEntityCommon>() {
             @Override
@@ -324,7 +327,7 @@ public class MainPageColloctionActivity extends BaseActivity implements CommentP
         // so counts and the list follow the server.
         popuWindow.dismiss();
         ReqCreateComment reqCreateComment = new ReqCreateComment();
-        reqCreateComment.setCollocation_id(bean.getId());
+        reqCreateComment.setCollocation_id(id);
         reqCreateComment.setContent(comment);
         APIMananger.doPost(this, "v2/comment/create", reqCreateComment, new AbsResultCallback<ResEntityCommon>() {
             @Override

@@ -84,7 +84,7 @@ public class WhatWearTomorrow extends BaseActivity {
             @Override
             public void onSuccess(ResEntity<ResWhatToWear> entity) {
                     // bean stays null until the first successful response. doFocus and goTheme
-                    // read it, so they rely on this having run.
+                    // read it, so they do nothing until this has run.
                     bean = entity.getData();
                     bindData();
             }
@@ -148,6 +148,9 @@ public class WhatWearTomorrow extends BaseActivity {
 
     @OnClick(R.id.focusImg)
     void doFocus() {
+        if (bean == null) {
+            return;
+        }
         ReqCreateFocus reqCreateFocus =new ReqCreateFocus();
         reqCreateFocus.setTheme_id(bean.getTheme().getId());
         APIMananger.doPost(this, "v2/focus/create", reqCreateFocus, new AbsResultCallback<ResEntityCommon>() {
@@ -164,6 +167,9 @@ public class WhatWearTomorrow extends BaseActivity {
 
     @OnClick(R.id.coverImg)
     void goTheme(){
+        if (bean == null) {
+            return;
+        }
         MainPageColloctionActivity.goColloction(bean.getId(),bean.getTheme().getId(),this);
     }
 

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.galmelix.android.HeldRequests;
 import com.galmelix.android.JobTest;
 import com.galmelix.android.R;
 import com.galmelix.android.bean.ResCreatOrderPre;
@@ -23,6 +24,22 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 8: one outfit (collocation). */
 public class CollocationTest extends JobTest {
+
+    @Test
+    public void followAndCommentBeforeTheOutfitArrives() throws Exception {
+        OrdersTest.login(OrdersTest.freshUserWithAddress());
+        MainPageColloctionActivity outfit;
+        try (HeldRequests slow = new HeldRequests()) {
+            outfit = start(MainPageColloctionActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), MainPageColloctionActivity.class).putExtra("id", 5).putExtra("tid", 5));
+            outfit.findViewById(R.id.focusRL).performClick();
+            outfit.findViewById(R.id.commentLL).performClick();
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((EditText) popup.findViewById(R.id.commentEt)).setText("早到的评论");
+            popup.findViewById(R.id.sendTv).performClick();
+        }
+        waitFor("the comment", () -> texts(outfit.findViewById(R.id.commentListLL)).contains("早到的评论"));
+    }
 
     @Test
     public void outfitShowsCommentsTakesACommentFollowsAndBuys() throws Exception {
