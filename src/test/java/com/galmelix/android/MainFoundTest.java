@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -73,6 +75,27 @@ public class MainFoundTest extends JobTest {
         found.findViewById(R.id.viewAlltheme).performClick();
         Intent all = expect(main, AllThemeActivity.class, null);
         assertTrue(all.getSerializableExtra("data_extra") instanceof ResFindIndex);
+    }
+
+    @Test
+    public void aRebuiltDiscoverTabMarksThePageChosen() {
+        MainUI main = start(MainUI.class);
+        main.findViewById(R.id.mainFoundRl).performClick();
+        FragmentManager tabs = main.getSupportFragmentManager();
+        waitFor("discover tab", () -> tabs.findFragmentByTag("mainfound") != null
+                && tabs.findFragmentByTag("mainfound").getView() != null);
+        Fragment found = tabs.findFragmentByTag("mainfound");
+        waitFor("sections", () -> ((ViewGroup) found.getView().findViewById(R.id.themeTitleLL)).getChildCount() == 4);
+        tabs.beginTransaction().detach(found).commitNow();
+        tabs.beginTransaction().attach(found).commitNow();
+        for (int id : new int[] {R.id.themeTitleLL, R.id.categoryTitleLL}) {
+            ViewGroup titles = (ViewGroup) found.getView().findViewById(id);
+            waitFor("sections again", () -> titles.getChildCount() > 1);
+            titles.getChildAt(1).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(View.VISIBLE, titles.getChildAt(1).findViewById(R.id.line).getVisibility());
+            assertEquals(View.INVISIBLE, titles.getChildAt(0).findViewById(R.id.line).getVisibility());
+        }
     }
 
     private static Intent expect(MainUI main, Class<?> screen, String extra) {

@@ -192,6 +192,18 @@ public class MainPageTest extends JobTest {
     }
 
     @Test
+    public void aRebuiltRecommendFeedShowsPageOneOnce() {
+        MainUI main = start(MainUI.class);
+        Fragment recommend = page(main, MainPageRecommandFragment.class);
+        waitFor("page 1", () -> feed(main, MainPageRecommandFragment.class).getAdapter().getItemCount() == 7);
+        recommend.getFragmentManager().beginTransaction().detach(recommend).commitNow();
+        recommend.getFragmentManager().beginTransaction().attach(recommend).commitNow();
+        RecyclerView list = feed(main, MainPageRecommandFragment.class);
+        waitFor("page 1 again", () -> list.getAdapter().getItemCount() > 1);
+        assertEquals(7, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void leavingBeforeTheFeedsArriveAndARefusedFeed() {
         Accounts.signUp();
         try (HeldRequests slow = new HeldRequests()) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -105,5 +106,18 @@ public class ThemeTest extends JobTest {
         assertNull(shadowOf(all).getNextStartedActivity());
         RecyclerView.Adapter<?> nested = ((RecyclerView) row.itemView.findViewById(R.id.collectionsList)).getAdapter();
         assertTrue(nested == null || nested.getItemCount() == 0);
+    }
+
+    @Test
+    public void aRebuiltThemePageShowsItsThemesOnce() {
+        AllThemeActivity all = start(AllThemeActivity.class);
+        FragmentManager pages = all.getSupportFragmentManager();
+        Fragment page = pages.findFragmentByTag("android:switcher:" + R.id.id_viewpager + ":0");
+        waitFor("themes of 场合", () -> ((RecyclerView) page.getView().findViewById(R.id.list)).getAdapter().getItemCount() == 2);
+        pages.beginTransaction().detach(page).commitNow();
+        pages.beginTransaction().attach(page).commitNow();
+        RecyclerView list = (RecyclerView) page.getView().findViewById(R.id.list);
+        waitFor("themes again", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

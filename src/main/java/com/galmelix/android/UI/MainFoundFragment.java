@@ -213,6 +213,8 @@ public class MainFoundFragment extends Fragment {
         }
         List<View> viewList = new ArrayList<>();
         final List<ResFindIndex.ThemeListEntity> datas = bean.getTheme_list();
+        // Indicators of an earlier view of this fragment are dropped; only this view's are moved.
+        themeLines.clear();
         for (int i = 0; i < datas.size(); i++){
             // Each page is inflated without a parent. It is attached only when the ViewPager calls
             // instantiateItem.
@@ -316,6 +318,7 @@ public class MainFoundFragment extends Fragment {
         }
         final List<ResFindIndex.CategoryEntity> categoryBean = bean.getCategory();
         List<View> datas = new ArrayList<>();
+        categoryLines.clear();
         for (int i = 0; i < categoryBean.size(); i++){
             // Each page is inflated without a parent. It is attached only when the ViewPager calls
             // instantiateItem.

@@ -95,6 +95,9 @@ public class MainPageAttentionFragment extends Fragment implements PullRefreshLi
                 doGetMainPage();
             }
         });
+        // A rebuilt view loads from page 1 again, into a list emptied of the old view's pages.
+        datas.clear();
+        pageIndex = 1;
         doGetMainPage();
         return rootView;
     }

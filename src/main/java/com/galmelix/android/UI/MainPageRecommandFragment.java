@@ -47,7 +47,8 @@ public class MainPageRecommandFragment extends Fragment implements PullRefreshLi
 	@InjectView(R.id.swipLayout) VerticalSwipeRefreshLayout mSwipLayout;
 	@InjectView(R.id.pullListview) RecyclerView mPullListview;
 	/**
-	 * Holds every page loaded so far. Each response appends to it, and only a refresh clears it.
+	 * Holds every page loaded so far. Each response appends to it, and only a refresh or a rebuilt
+	 * view clears it.
 	 */
 	private List<ResGetMainPage.ListEntity> datas = new ArrayList<ResGetMainPage.ListEntity>();
 	private Integer pageIndex =1;
@@ -98,6 +99,9 @@ public class MainPageRecommandFragment extends Fragment implements PullRefreshLi
 				}
 			}
 		});
+		// A rebuilt view loads from page 1 again, into a list emptied of the old view's pages.
+		datas.clear();
+		pageIndex = 1;
 		doGetMainPage();
 		return rootView;
 	}

@@ -50,8 +50,8 @@ public class ThemeFragment extends Fragment {
     RecyclerView mList;
 
     /**
-     * Starts at 1. It only moves forward, in onBottom, and is never reset when more pages are
-     * fetched.
+     * Starts at 1, and again when the view is rebuilt. Otherwise it only moves forward, in
+     * onBottom.
      */
     private int pageIndex = 1;  // 当前页码
     /**
@@ -101,6 +101,9 @@ public class ThemeFragment extends Fragment {
         // The ButterKnife injection must run first so that mList is bound, and the adapter must
         // exist before getData's callback uses it.
         initView();
+        // A rebuilt view loads from page 1 again, into a list emptied of the old view's pages.
+        datas.clear();
+        pageIndex = 1;
         getData();
         return rootView;
     }
