@@ -78,15 +78,16 @@ public class MyFocusThemeActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, final int position) {
                 ReqCreateFocus reqCreateFocus = new ReqCreateFocus();
-                reqCreateFocus.setTheme_id(datas.get(position).getId());
-                // On success the row is removed locally at the clicked position, and the list is
-                // not reloaded.
+                final ResGetMyAttentionTheme.ListEntity theme = datas.get(position);
+                reqCreateFocus.setTheme_id(theme.getId());
+                // On success the clicked theme's row is removed locally, and the list is not
+                // reloaded.
                 APIMananger.doPost(MyFocusThemeActivity.this, "v2/focus/create", reqCreateFocus, new AbsResultCallback<ResEntityCommon>() {
                     @Override
                     public void onSuccess(ResEntityCommon entity) {
                         EasyToast.showShort(MyFocusThemeActivity.this, entity.getMsg());
                         if (entity.isSuccess()) {
-                            datas.remove(position);
+                            datas.remove(theme);
                             adapter.setList(datas);
                         }
                     }

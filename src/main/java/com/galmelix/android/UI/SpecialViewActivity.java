@@ -16,6 +16,7 @@ import com.galmelix.android.bean.ResGetSpecialView;
 import com.galmelix.android.http.APIMananger;
 import com.galmelix.android.http.AbsResultCallback;
 import com.galmelix.android.http.ResListEntity;
+import com.galmelix.android.util.EasyToast;
 import com.galmelix.android.widget.CustomTitle;
 
 import java.util.ArrayList;
@@ -58,6 +59,10 @@ public class SpecialViewActivity extends BaseActivity{
         APIMananger.doGet(this, "v3/special/view", req, new AbsResultCallback<ResListEntity<ResGetSpecialView>>() {
             @Override
             public void onSuccess(ResListEntity<ResGetSpecialView> entity) {
+                if (!entity.isSuccess()) {
+                    EasyToast.showShort(SpecialViewActivity.this, entity.getMsg());
+                    return;
+                }
                 // Each response replaces the whole list rather than appending to it.
                 datas = entity.getData();
                 adapter.setmDatas(datas);
