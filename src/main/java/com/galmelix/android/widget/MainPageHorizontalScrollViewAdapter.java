@@ -72,7 +72,7 @@ public class MainPageHorizontalScrollViewAdapter
 			convertView = mInflater.inflate(
 					R.layout.main_hor_adapter_item, parent,false);
 			viewHolder.mImg = (ImageView) convertView
-					.findViewById(R.id.goodImg);
+					.findViewById(R.id.goodsImg);
 			viewHolder.mGoodsName = (TextView)convertView.findViewById(R.id.goodsName);
 			viewHolder.mGoodsPrice = (TextView)convertView.findViewById(R.id.goodPrice);
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -18,9 +17,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.galmelix.android.HeldRequests;
 import com.galmelix.android.JobTest;
 import com.galmelix.android.R;
-import com.galmelix.android.async_http.AsyncHttpClient;
 import com.galmelix.android.bean.ResGetOrderList;
 import com.galmelix.android.util.PreferenceManager;
 
@@ -37,9 +36,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Jobs 5–7: the four-tab order screen, the order detail and the old order list. */
@@ -106,24 +102,13 @@ public class OrdersTest extends JobTest {
 
     /** The tabs' answers come after the screen was left, when their views are gone. */
     @Test
-    public void leavingBeforeTheOrdersArrive() throws Exception {
+    public void leavingBeforeTheOrdersArrive() {
         login("demo-token");
-        CountDownLatch gate = new CountDownLatch(1);
-        ExecutorService requests = new AsyncHttpClient().getHttpClient();
-        requests.execute(() -> {
-            try {
-                gate.await();
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        ActivityController<MyOrderNewActivity> controller = Robolectric.buildActivity(MyOrderNewActivity.class).setup();
-        waitFor("four tabs", () -> controller.get().getSupportFragmentManager().getFragments().size() == 4);
-        controller.pause().stop().destroy();
-        gate.countDown();
-        Future<?> answered = requests.submit(() -> { });
-        waitFor("the answers", answered::isDone);
-        shadowOf(Looper.getMainLooper()).idle();
+        try (HeldRequests slow = new HeldRequests()) {
+            ActivityController<MyOrderNewActivity> controller = Robolectric.buildActivity(MyOrderNewActivity.class).setup();
+            waitFor("four tabs", () -> controller.get().getSupportFragmentManager().getFragments().size() == 4);
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
