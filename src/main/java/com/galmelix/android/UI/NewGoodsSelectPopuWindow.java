@@ -218,12 +218,12 @@ public class NewGoodsSelectPopuWindow extends PopupWindow implements View.OnClic
     }
 
     /**
-     * Substring test against each existing combination. For example, "red" and "M" both appear in
-     * "red,M". An empty, unselected value matches every item, because contains("") is always true.
+     * True when an existing combination starts with the first and second values, each whole. For
+     * example, "red" and "M" begin "red,M,L", while "re" and "M" begin none.
      */
     private boolean checkAttrs() {
         for (String item : attrslistExsit) {
-            if (item.contains(attrsOne) && item.contains(attrsTwo)) {
+            if (item.startsWith(attrsOne + "," + attrsTwo + ",")) {
                 return true;
             }
         }
@@ -231,11 +231,11 @@ public class NewGoodsSelectPopuWindow extends PopupWindow implements View.OnClic
     }
 
     /**
-     * Same test as checkAttrs, with the third value added.
+     * True when an existing combination is the three values, each whole.
      */
     private boolean checkAttrsThird() {
         for (String item : attrslistExsit) {
-            if (item.contains(attrsOne) && item.contains(attrsTwo)&&item.contains(attrsThree)) {
+            if (item.equals(getAttrs())) {
                 return true;
             }
         }
@@ -329,8 +329,8 @@ public class NewGoodsSelectPopuWindow extends PopupWindow implements View.OnClic
 
                 break;
             case R.id.confirmBtn:
-                // Rejected when all three values are empty or no existing combination holds
-                // them; a partial selection such as "red,," is accepted.
+                // Rejected when all three values are empty or no existing combination is exactly
+                // them; "red,," is accepted only where it is a combination of its own.
                 if(TextUtils.isEmpty(attrsOne)&&TextUtils.isEmpty(attrsTwo)&&TextUtils.isEmpty(attrsThree)||!checkAttrsThird()){
                     EasyToast.showShort(mcontext, R.string.attrs_wrong);
                 }else {

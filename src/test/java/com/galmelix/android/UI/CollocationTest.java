@@ -21,6 +21,7 @@ import com.galmelix.android.bean.ResCreatOrderPre;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: one outfit (collocation). */
 public class CollocationTest extends JobTest {
@@ -93,7 +94,12 @@ public class CollocationTest extends JobTest {
         assertEquals("", num.getText().toString());
         content.findViewById(R.id.addCountBtn).performClick();
         assertEquals("1", num.getText().toString());
-        // 红 is not sold in L: the popup refuses it and stays open.
+        // A colour alone is no combination that is sold, nor is 红 in L: the popup refuses both and stays open.
+        ((ViewGroup) content.findViewById(R.id.id_flowlayout_one)).getChildAt(0).performClick();
+        content.findViewById(R.id.confirmBtn).performClick();
+        assertTrue(choose.isShowing());
+        assertEquals(string(R.string.attrs_wrong), lastToast());
+        ShadowToast.reset();
         ((ViewGroup) content.findViewById(R.id.id_flowlayout_one)).getChildAt(0).performClick();
         ((ViewGroup) content.findViewById(R.id.id_flowlayout_two)).getChildAt(2).performClick();
         content.findViewById(R.id.confirmBtn).performClick();
