@@ -132,9 +132,7 @@ public class AddressTest extends JobTest {
 
     /** The row view at the position, after laying the list out as the screen would. */
     private static View row(ListView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layout(list, 480, 800);
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 

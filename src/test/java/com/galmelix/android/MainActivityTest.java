@@ -37,13 +37,6 @@ import api.example.ApiServer;
 
 public class MainActivityTest extends JobTest {
 
-    private static <V extends View> V layout(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 1600);
-        return view;
-    }
-
     private static String started(Activity from) {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
@@ -104,7 +97,7 @@ public class MainActivityTest extends JobTest {
         waitFor("refreshed", () -> header0.getLayoutParams().height == 0);
         assertEquals(goods, list.getAdapter().getCount());
 
-        list.performItemClick(layout(list).getChildAt(1), 1, 0);
+        list.performItemClick(layout(list, 480, 1600).getChildAt(1), 1, 0);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(MainGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("data_extra").length() > 0);

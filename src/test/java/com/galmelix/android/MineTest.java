@@ -44,13 +44,6 @@ public class MineTest extends JobTest {
         view.performClick();
     }
 
-    private static <V extends View> V layout(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 1600);
-        return view;
-    }
-
     private static int drawn(ImageView image) {
         return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
@@ -67,7 +60,7 @@ public class MineTest extends JobTest {
         CouponsActivity coupons = start(CouponsActivity.class);
         ListView list = (ListView) coupons.findViewById(R.id.pullListview);
         waitFor("coupons", () -> list.getAdapter().getCount() == 2 + 4);
-        layout(list);
+        layout(list, 480, 1600);
         String shown = texts(list);
         assertTrue(shown, shown.contains("满 50 减 10") && shown.contains("有效期至：2027-12-31"));
         // Row 1 is unused; row 3 is used, so its "can't use" mark shows.
@@ -89,7 +82,7 @@ public class MineTest extends JobTest {
         NotifyicationActivity notices = start(NotifyicationActivity.class, intent);
         ListView list = (ListView) notices.findViewById(R.id.pullListview);
         waitFor("notices", () -> list.getAdapter().getCount() == 2 + 1);
-        assertTrue(texts(layout(list)).contains("欢迎加入"));
+        assertTrue(texts(layout(list, 480, 1600)).contains("欢迎加入"));
         notices.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(notices).getResultCode());
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null);
@@ -132,7 +125,7 @@ public class MineTest extends JobTest {
         MyRedHeartActivity hearts = start(MyRedHeartActivity.class);
         RecyclerView grid = (RecyclerView) hearts.findViewById(R.id.listView);
         waitFor("liked outfits", () -> grid.getAdapter().getItemCount() == 2);
-        layout(grid);
+        layout(grid, 480, 1600);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.readHeartImg).performClick();
         Intent intent = shadowOf(hearts).getNextStartedActivity();
         assertEquals(MainPageColloctionActivity.class.getName(), intent.getComponent().getClassName());
@@ -148,7 +141,7 @@ public class MineTest extends JobTest {
         ListView list = (ListView) themes.findViewById(R.id.pullListview);
         waitFor("followed themes", () -> list.getAdapter().getCount() == 2 + 2);
 
-        layout(list).findViewById(R.id.cancelBtn).performClick();
+        layout(list, 480, 1600).findViewById(R.id.cancelBtn).performClick();
         waitFor("row removed", () -> list.getAdapter().getCount() == 2 + 1);
         assertEquals("已取消关注", lastToast());
 
@@ -159,7 +152,7 @@ public class MineTest extends JobTest {
         waitFor("refresh done", () -> header.getLayoutParams().height == 0);
         assertEquals(2 + 1, list.getAdapter().getCount());
 
-        View row = layout(list).getChildAt(1);
+        View row = layout(list, 480, 1600).getChildAt(1);
         list.performItemClick(row, 1, 0);
         Intent intent = shadowOf(themes).getNextStartedActivity();
         assertEquals(ThemeDetailActivity.class.getName(), intent.getComponent().getClassName());

@@ -355,13 +355,8 @@ public class NewGoodsSelectPopuWindow extends PopupWindow implements View.OnClic
 
 
     private void reduceCount() {
-        int count;
-        try {
-            count = Integer.valueOf(numEdit.getText().toString().trim());
-        } catch (NumberFormatException e) {
-            count = 0;
-        }
-        // The count never goes below 1; an empty or unreadable field counts as 0 and stays.
+        int count = TextUtils.isEmpty(getGoodsCount()) ? 0 : Integer.valueOf(getGoodsCount());
+        // The count never goes below 1; an empty field counts as 0 and stays.
         if (count > 1) {
             count--;
             numEdit.setText(count + "");
@@ -376,12 +371,7 @@ public class NewGoodsSelectPopuWindow extends PopupWindow implements View.OnClic
     }
 
     private void addCount() {
-        int count;
-        try {
-            count = Integer.valueOf(numEdit.getText().toString().trim());
-        } catch (NumberFormatException e) {
-            count = 0;
-        }
+        int count = TextUtils.isEmpty(getGoodsCount()) ? 0 : Integer.valueOf(getGoodsCount());
         count++;
         numEdit.setText(count + "");
         sendMsgQueryPrice();

@@ -78,9 +78,7 @@ public class CollocationTest extends JobTest {
         assertEquals(1, likers.getChildCount());
 
         ListView goods = outfit.findViewById(R.id.goodList);
-        goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        goods.layout(0, 0, 1080, 2000);
+        layout(goods, 1080, 2000);
         goods.performItemClick(goods.getChildAt(0), 0, 0);
         assertEquals("1", next(outfit, MainGoodsDetailActivity.class).getIntent().getStringExtra("data_extra"));
 

@@ -75,12 +75,6 @@ public class WidgetsTest extends JobTest {
         assertTrue(what, done.getAsBoolean());
     }
 
-    private static void layout(View view, int width, int height) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
-    }
-
     @Test
     public void pullPastTheThresholdRefreshesOnceAndTheBottomLoadsMoreOnce() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
