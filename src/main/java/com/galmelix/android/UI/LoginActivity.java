@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                     Constants.resLogin = res.getData();
                     manager.saveUserBean(res.getData());
                     finish();
-                    if (((MainUI) ControlActivity.getActivity(MainUI.class)) != null) {
+                    if (ControlActivity.getActivity(MainUI.class) != null) {
                         ((MainUI) ControlActivity.getActivity(MainUI.class)).refresh();
                     }
                 } else {
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                         manager.setPhone(res.getData().getUsername());
                         manager.setToken(res.getData().getToken());
                         finish();
-                        if (((MainUI) ControlActivity.getActivity(MainUI.class)) != null) {
+                        if (ControlActivity.getActivity(MainUI.class) != null) {
                             ((MainUI) ControlActivity.getActivity(MainUI.class)).refresh();
                         }
                     } else {

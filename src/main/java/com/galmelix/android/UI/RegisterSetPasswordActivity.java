@@ -118,7 +118,7 @@ public class RegisterSetPasswordActivity extends BaseActivity {
 
                     manager.saveUserBean(resLogin.getData());
                     ControlActivity.closeAllActivityExcept(MainUI.class);
-                    if(((MainUI) ControlActivity.getActivity(MainUI.class))!=null)
+                    if(ControlActivity.getActivity(MainUI.class)!=null)
                     {
                         ((MainUI) ControlActivity.getActivity(MainUI.class)).refresh();
                     }
