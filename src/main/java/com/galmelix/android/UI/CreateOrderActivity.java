@@ -294,7 +294,7 @@ public class CreateOrderActivity extends BaseActivity implements CompoundButton.
 
     @OnClick(R.id.consumTv)
     void goConsumActivity() {
-        ProtocolActivity.goHereWithTitle(getString(R.string.consumtax_title), 1,
+        ProtocolActivity.goHereWithTitle(getString(R.string.consumtax_title), ProtocolActivity.CONSUMTAXPROTOCOL,
                 this);
     }
 
@@ -348,6 +348,6 @@ public class CreateOrderActivity extends BaseActivity implements CompoundButton.
     
     @OnClick(R.id.purchaseProtocol)
     void  goPurchaseProtocol(){
-        ProtocolActivity.goHereWithTitle(getString(R.string.purchase_title),3,this);
+        ProtocolActivity.goHereWithTitle(getString(R.string.purchase_title),ProtocolActivity.PURCHASEPROTOCOL,this);
     }
 }

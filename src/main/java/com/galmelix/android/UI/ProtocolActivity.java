@@ -45,7 +45,7 @@ public class ProtocolActivity extends BaseActivity {
         ButterKnife.inject(this);
 
         if (getIntent() != null) {
-            type = getIntent().getIntExtra(TYPEEXTRA, 1);
+            type = getIntent().getIntExtra(TYPEEXTRA, CONSUMTAXPROTOCOL);
             title = getIntent().getStringExtra("data_extra");
             mTitle.setmTitleText(title, this);
             ReqGetProtocol reqGetProtocol = new ReqGetProtocol();
