@@ -182,7 +182,7 @@ public class AddressActivity extends BaseActivity implements AdapterView.OnItemC
         }
 
         // 2: 滑动展开状态
-        if (status == 2) {
+        if (status == SlideView.SLIDE_STATUS_ON) {
             // The reference is updated only on expand and is not cleared when the row closes, so a
             // later shrink() may hit a row that is already closed.
             mLastSlideViewWithStatusOn = (SlideView) view;
