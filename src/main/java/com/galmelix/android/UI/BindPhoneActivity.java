@@ -100,7 +100,7 @@ public class BindPhoneActivity extends BaseActivity {
             mTitle.setmTitleText(comeIntent.getStringExtra("data_extra"), this);
             code = comeIntent.getStringExtra(CODE);
             openId = comeIntent.getStringExtra(OPENID);
-            type = comeIntent.getIntExtra(ACTIONTYPE, 257);
+            type = comeIntent.getIntExtra(ACTIONTYPE, LoginActivity.LOGIN_BY_WEIBO);
             nextBtn.setOnClickListener(this);
 
             /**
