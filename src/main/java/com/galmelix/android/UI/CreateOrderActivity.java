@@ -174,7 +174,6 @@ public class CreateOrderActivity extends BaseActivity implements CompoundButton.
      * marked default is returned. A null or empty list, or one with no default entry, gives null.
      */
     private AddressBean getDefaultAddress(List<AddressBean> addressBeans) {
-        AddressBean bean = null;
         if (addressBeans != null && addressBeans.size() > 0) {
             if (addressBeans.size() == 1)
                 return addressBeans.get(0);
@@ -184,7 +183,7 @@ public class CreateOrderActivity extends BaseActivity implements CompoundButton.
                 }
             }
         }
-        return bean;
+        return null;
     }
 
     @OnClick(R.id.createOrderBtn)
