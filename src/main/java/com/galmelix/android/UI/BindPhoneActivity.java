@@ -134,12 +134,11 @@ public class BindPhoneActivity extends BaseActivity {
     private boolean checkSmsCode() {
 
         smCodeTxt = verifyCode.getText().toString().trim();
-        boolean result = false;
         if (TextUtils.isEmpty(smCodeTxt)) {
             EasyToast.showShort(this, R.string.not_full_msg);
             return true;
         }
-        return result;
+        return false;
     }
 
     //判断输入框消息

@@ -118,18 +118,16 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private boolean checkSmsCode() {
-        boolean result = false;
         smCodeTxt = verifyCode.getText().toString().trim();
         if (TextUtils.isEmpty(smCodeTxt)) {
             EasyToast.showShort(RegisterActivity.this, R.string.not_full_msg);
             return true;
         }
 
-        return result;
+        return false;
     }
 
     private boolean checkInput() {
-        boolean result = false;
         phoneTxt = phone.getText().toString().trim();
         picTxt = mPicNum.getText().toString().trim();
         if (TextUtils.isEmpty(phoneTxt)) {
@@ -137,7 +135,7 @@ public class RegisterActivity extends BaseActivity {
             return true;
         }
 
-        return result;
+        return false;
     }
 
     private void verifySmsCode() {

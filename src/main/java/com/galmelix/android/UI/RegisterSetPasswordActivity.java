@@ -66,7 +66,6 @@ public class RegisterSetPasswordActivity extends BaseActivity {
 
 
     private boolean checkPassword() {
-        boolean result = false;
         passwordTxt = password.getText().toString().trim();
         passwordConfirmTxt = passwordConfirm.getText().toString();
         if (TextUtils.isEmpty(passwordTxt) || TextUtils.isEmpty(passwordConfirmTxt)) {
@@ -82,7 +81,7 @@ public class RegisterSetPasswordActivity extends BaseActivity {
         }
 
 
-        return result;
+        return false;
     }
 
 

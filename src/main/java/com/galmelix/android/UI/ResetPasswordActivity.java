@@ -56,7 +56,6 @@ public class ResetPasswordActivity extends BaseActivity {
     }
 
     private boolean checkInput() {
-        boolean result = false;
         originPsd = mOriginPsd.getText().toString().trim();
         newPsd = mNewPsd.getText().toString();
         newPsdAgain = mNewPsdAgain.getText().toString();
@@ -72,7 +71,7 @@ public class ResetPasswordActivity extends BaseActivity {
             EasyToast.showShort(this, R.string.empty_str_not_allowed);
             return true;
         }
-        return result;
+        return false;
     }
 
     private void doResetPsd() {
