@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         D.d(LoginActivity.class, "onComplete" + hashMap.toString());
         Message message = new Message();
         message.what = currentLoginType;
@@ -193,12 +193,12 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         EasyToast.showShort(this,"onError " );
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         EasyToast.showShort(this,"onCancel " );
     }
 
