@@ -89,11 +89,11 @@ public class RegisterSetPasswordActivity extends BaseActivity {
         reqRegist.setPassword(Device.md5(passwordConfirmTxt));
         APIMananger.doGet(this, "v1/user/register", reqRegist, new AbsResultCallback<ResEntityCommon>() {
             @Override
-            public void onSuccess(ResEntityCommon resLogin) {
-                if (resLogin.isSuccess()) {
+            public void onSuccess(ResEntityCommon resRegist) {
+                if (resRegist.isSuccess()) {
                     doLogin();
                 } else {
-                    EasyToast.showShort(RegisterSetPasswordActivity.this, resLogin.getMsg());
+                    EasyToast.showShort(RegisterSetPasswordActivity.this, resRegist.getMsg());
                 }
             }
         });
