@@ -3,6 +3,7 @@ package com.galmelix.android.UI;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -61,7 +62,7 @@ public class BrandHotActivity extends BaseActivity {
     private void initViews() {
         mTitle.setmTitleText(R.string.brand_hot, this);
         mList.setItemAnimator(new DefaultItemAnimator());
-        mList.addItemDecoration(new DividerItemDecoration(this, 1));
+        mList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // A one-column grid lays the brands out as a single list.
         mList.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new BrandHotAdapter(this);
