@@ -211,10 +211,10 @@ public class MainGoodsDetailActivity extends BaseActivity implements GoodsSelect
 
     private void initPopuWindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.goods_select_popu_new, null);
-        // Despite its name this is the popup height: 80% of the screen height, e.g. 1536 px on a
+        // The popup height: 80% of the screen height, e.g. 1536 px on a
         // 1920 px screen.
-        int width = (int) (Constants.screenHeight * 0.8);
-        popuWindow = new SelectGoodsPopuwindowNew(view, Constants.screenWidth, width, true, resGetGoodsDetail.getAttrs(), resGetGoodsDetail);
+        int height = (int) (Constants.screenHeight * 0.8);
+        popuWindow = new SelectGoodsPopuwindowNew(view, Constants.screenWidth, height, true, resGetGoodsDetail.getAttrs(), resGetGoodsDetail);
         popuWindow.setAnimationStyle(R.style.popu_anim);
         // However the popup is closed, the window dim set by lightOff is undone here.
         popuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
