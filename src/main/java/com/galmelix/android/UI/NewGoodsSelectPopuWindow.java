@@ -275,11 +275,11 @@ public class NewGoodsSelectPopuWindow extends PopupWindow implements View.OnClic
         mName.setText(resGetGoodsDetail.getName());
         price.setText(resGetGoodsDetail.getPriceStr());
         // getAttrs() must hold at least four entries: rows one to three at indices 0 to 2, and the
-        // list of existing combinations at index 3. The raw casts are unchecked.
-        tagFlowLayoutOneList = (List) resGetGoodsDetail.getAttrs().get(0);
-        tagFlowLayoutTwoList = (List) resGetGoodsDetail.getAttrs().get(1);
-        tagFlowLayoutThreeList=(List) resGetGoodsDetail.getAttrs().get(2);
-        attrslistExsit = (List) resGetGoodsDetail.getAttrs().get(3);
+        // list of existing combinations at index 3.
+        tagFlowLayoutOneList = resGetGoodsDetail.getAttrs().get(0);
+        tagFlowLayoutTwoList = resGetGoodsDetail.getAttrs().get(1);
+        tagFlowLayoutThreeList=resGetGoodsDetail.getAttrs().get(2);
+        attrslistExsit = resGetGoodsDetail.getAttrs().get(3);
         //当服务端返回的list为[""]时
         if(tagFlowLayoutOneList!=null&&tagFlowLayoutOneList.size()==1&&TextUtils.isEmpty(tagFlowLayoutOneList.get(0))){
             tagFlowLayoutOneList=new ArrayList<>();
