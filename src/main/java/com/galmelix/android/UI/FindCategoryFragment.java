@@ -173,8 +173,7 @@ public class FindCategoryFragment extends Fragment {
         @Override
         public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view=mInflater.inflate(R.layout.find_category_item,parent,false);
-            CategoryViewHolder  viewHolder= new CategoryViewHolder(view);
-            return viewHolder;
+            return new CategoryViewHolder(view);
         }
 
         @Override
