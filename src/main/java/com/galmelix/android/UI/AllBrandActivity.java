@@ -102,11 +102,11 @@ public class AllBrandActivity extends BaseActivity {
             if (TextUtils.isEmpty(key)) {
                 key = "";
             }
-            List<BrandBean> tempList = maps.get(key);
-            if (tempList != null) {
+            List<BrandBean> sectionBrands = maps.get(key);
+            if (sectionBrands != null) {
                 // datas is the same list the adapter was built with, and it is only appended to,
                 // so a second load would repeat entries.
-                datas.addAll(tempList);
+                datas.addAll(sectionBrands);
             }
         }
         adapter.setList(datas);
