@@ -19,14 +19,14 @@ public class MainPageAttentionFragment$$ViewInjector
         View view;
         // Each id is required. If it is missing from the layout, ButterKnife throws, naming the
         // field given in the message.
-        view = (View) finder.findRequiredView(source, R.id.pullListview, "field 'mPullListview'");
+        view = finder.findRequiredView(source, R.id.pullListview, "field 'mPullListview'");
         target.mPullListview = (RecyclerView) view;
-        view = (View) finder.findRequiredView(source, R.id.emptyView, "field 'mEmptyView'");
+        view = finder.findRequiredView(source, R.id.emptyView, "field 'mEmptyView'");
         target.mEmptyView = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.swipLayout, "field 'mSwipLayout'");
+        view = finder.findRequiredView(source, R.id.swipLayout, "field 'mSwipLayout'");
         target.mSwipLayout = (SwipeRefreshLayout) view;
         // The findWear view is not stored, only wired to onClick.
-        view = (View) finder.findRequiredView(source, R.id.findWear, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.findWear, "method 'onClick'");
         view.setOnClickListener(
                 new android.view.View.OnClickListener()
                 {
