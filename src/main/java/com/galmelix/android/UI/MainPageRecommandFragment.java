@@ -247,7 +247,7 @@ public class MainPageRecommandFragment extends Fragment implements PullRefreshLi
 			public void onSuccess(ResEntityCommon entity) {
 				if(entity.isSuccess()){
 					EasyToast.showShort(getActivity(), "关注成功");
-					((ImageView)view).setVisibility(View.GONE);
+					view.setVisibility(View.GONE);
 					// Every row of the followed theme drops its follow icon, not only the tapped one.
 					int themeId = datas.get(position).getData().getTheme().getId();
 					for (ResGetMainPage.ListEntity item : datas) {
