@@ -110,8 +110,8 @@ public class MainPageRecommandFragment extends Fragment implements PullRefreshLi
 	 * A null top list keeps the current header. Otherwise any old header is removed first, so the
 	 * adapter only ever holds one. This runs on every page response.
 	 */
-	private void addHeadView(List<ResGetMainPage.TopEntity> datas2) {
-		if (datas2 != null){
+	private void addHeadView(List<ResGetMainPage.TopEntity> topEntities) {
+		if (topEntities != null){
 			if (adapter.getHeaderView() != null ){
 				adapter.removeHeadView();
 			}
@@ -120,7 +120,7 @@ public class MainPageRecommandFragment extends Fragment implements PullRefreshLi
 			indicator = (CircleIndicator) headView.findViewById(R.id.indicator);
 			hotBrandLL = (LinearLayout) headView.findViewById(R.id.hotBrandLL);
 			goodsCategoryLL = (LinearLayout) headView.findViewById(R.id.goodsCategory);
-			pagerAdapter = new MainHeadViewPagerAdapter(datas2,getActivity());
+			pagerAdapter = new MainHeadViewPagerAdapter(topEntities,getActivity());
 			viewPager.setAdapter(pagerAdapter);
 			indicator.setViewPager(viewPager);
 			adapter.setHeaderView(headView);
