@@ -141,9 +141,9 @@ public class MyFocusThemeActivity extends BaseActivity {
      * datas first.
      */
     private void doGetFocusTheme() {
-        ReqGetMainPage resGetMainPage = new ReqGetMainPage();
-        resGetMainPage.setPage(pageIndex);
-        APIMananger.doGet(this, "v2/focus/my", resGetMainPage, new AbsResultCallback<ResEntity<ResGetMyAttentionTheme>>() {
+        ReqGetMainPage reqGetMainPage = new ReqGetMainPage();
+        reqGetMainPage.setPage(pageIndex);
+        APIMananger.doGet(this, "v2/focus/my", reqGetMainPage, new AbsResultCallback<ResEntity<ResGetMyAttentionTheme>>() {
             @Override
             public void onSuccess(ResEntity<ResGetMyAttentionTheme> entity) {
                 MyFocusThemeActivity.this.datas.addAll(entity.getData().getList());
