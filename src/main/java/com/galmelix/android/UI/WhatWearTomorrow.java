@@ -226,8 +226,7 @@ public class WhatWearTomorrow extends BaseActivity {
         @Override
         public MyViewholder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = mInflater.inflate(R.layout.what_wear_adapter_item, parent, false);
-            MyViewholder myViewholder = new MyViewholder(view);
-            return myViewholder;
+            return new MyViewholder(view);
         }
 
         @Override
