@@ -112,7 +112,7 @@ public class ThemeFragment extends Fragment {
         mList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mList.setHasFixedSize(true);
         mList.setItemAnimator(new DefaultItemAnimator());
-        mList.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        mList.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         adapter = new AllThemeAdapter(getActivity());
         mList.setAdapter(adapter);
         mList.addOnScrollListener(new OnRcvScrollListener() {
