@@ -326,9 +326,7 @@ public class MainFoundFragment extends Fragment {
             recyclerView.setLayoutManager(new FullyGridLayoutManager(getActivity(), 4));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             CategoryAdapter adapter = new CategoryAdapter(getActivity());
-            // The cast to ArrayList requires getData() to return an ArrayList at runtime,
-            // otherwise a ClassCastException is thrown here.
-            adapter.addDatas((ArrayList<ResFindIndex.CategoryEntity.DataEntity>) categoryBean.get(i).getData());
+            adapter.addDatas(categoryBean.get(i).getData());
 
             recyclerView.setAdapter(adapter);
 
