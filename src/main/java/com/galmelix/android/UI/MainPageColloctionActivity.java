@@ -126,7 +126,7 @@ public class MainPageColloctionActivity extends BaseActivity implements CommentP
         doGetDetail();
         doGetComment();
     }
-    private NewGoodsSelectPopuWindow popuWindow2;
+    private NewGoodsSelectPopuWindow goodsSelectPopuWindow;
     private ResGetCollocation.GoodsEntity currentShowGoods;
     /**
      * 弹出商品选择popwindow
@@ -134,16 +134,16 @@ public class MainPageColloctionActivity extends BaseActivity implements CommentP
     private void initPopuWindow(ResGetCollocation.GoodsEntity bean) {
         // Dims the activity while the popup is open; the dismiss listener below restores it.
         SystemUtil.lightOff(MainPageColloctionActivity.this);
-       popuWindow2 =    new NewGoodsSelectPopuWindow(this, bean,this);
-        popuWindow2.setAnimationStyle(R.style.popu_anim);
+       goodsSelectPopuWindow =    new NewGoodsSelectPopuWindow(this, bean,this);
+        goodsSelectPopuWindow.setAnimationStyle(R.style.popu_anim);
 
-        popuWindow2.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        goodsSelectPopuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 SystemUtil.lightOn(MainPageColloctionActivity.this);
             }
         });
-        popuWindow2.showAtLocation(mCommentLL, Gravity.BOTTOM, 0, 0);
+        goodsSelectPopuWindow.showAtLocation(mCommentLL, Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -371,13 +371,13 @@ public class MainPageColloctionActivity extends BaseActivity implements CommentP
         // in the popup. currentShowGoods is the item that opened the popup.
         ReqGoodsAmount reqGoodsAmount = new ReqGoodsAmount();
         reqGoodsAmount.setAttrs(attrs);
-        reqGoodsAmount.setNum(popuWindow2.getGoodsCount());
+        reqGoodsAmount.setNum(goodsSelectPopuWindow.getGoodsCount());
         reqGoodsAmount.setId(currentShowGoods.getId()+"");
         APIMananger.doGet(false, this, "v1/goods/amount", reqGoodsAmount, new AbsResultCallback<ResEntity<ResGoodsAmount>>() {
             @Override
             public void onSuccess(ResEntity<ResGoodsAmount> entity) {
                 if (entity.isSuccess()) {
-                    popuWindow2.setPrice(entity.getData().getPrice());
+                    goodsSelectPopuWindow.setPrice(entity.getData().getPrice());
                 }
             }
         });
