@@ -33,12 +33,12 @@ public class SceneSelectActivity extends BaseActivity {
     private int[] imgsResId = new int[]{R.mipmap.scene_0, R.mipmap.scene_1, R.mipmap.scene_2, R.mipmap.scene_3, R.mipmap.scene_4, R.mipmap.scene_5};
     private int[] imgsBottomResId = new int[]{R.mipmap.scene_bottom_1, R.mipmap.scene_bottom_2, R.mipmap.scene_bottom_3,
             R.mipmap.scene_bottom_4, R.mipmap.scene_bottom_5, R.mipmap.scene_bottom_6};
-    private String[] styleNames = new String[]{"工作", "约会", "逛街", "派对", "校园", "户外"};
+    private String[] sceneNames = new String[]{"工作", "约会", "逛街", "派对", "校园", "户外"};
     /**
      * Ids do not follow position. For example, position 2 returns id 10 and position 5 returns id
      * 3.
      */
-    private int[] styleIds = new int[]{1, 2, 10, 4, 5, 3};
+    private int[] sceneIds = new int[]{1, 2, 10, 4, 5, 3};
     @InjectView(R.id.indicator)
     CircleIndicator mIndicator;
     @InjectView(R.id.styleVP)
@@ -82,9 +82,9 @@ public class SceneSelectActivity extends BaseActivity {
      */
     private void back(int position) {
         Intent resultIntent = new Intent();
-        resultIntent.putExtra("idextra", styleIds[position]);
+        resultIntent.putExtra("idextra", sceneIds[position]);
         resultIntent.putExtra("imgextra",position);
-        resultIntent.putExtra("titleextra", styleNames[position]);
+        resultIntent.putExtra("titleextra", sceneNames[position]);
         this.setResult(RESULT_OK, resultIntent);
         this.finish();
     }
@@ -123,7 +123,7 @@ public class SceneSelectActivity extends BaseActivity {
             // time the pager recreates a page.
             imgBg.setImageBitmap(BitmapBlurHelper.doBlur(mContext, BitmapFactory.decodeResource(getResources(), imgsResId[position]), 15));
             styleBottomImg.setImageResource(imgsBottomResId[position]);
-            styleName.setText(styleNames[position]);
+            styleName.setText(sceneNames[position]);
 
             // The view is attached here because it was inflated with attachToRoot false.
             // destroyItem removes this same view.
