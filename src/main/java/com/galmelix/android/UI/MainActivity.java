@@ -2,6 +2,7 @@ package com.galmelix.android.UI;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
@@ -117,9 +118,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         //设置的是某个单词
         SpannableString sColored = new SpannableString(title);
-        BackgroundColorSpan csColored = new BackgroundColorSpan(0x00000000);
+        BackgroundColorSpan csColored = new BackgroundColorSpan(Color.TRANSPARENT);
         sColored.setSpan(csColored, title.length()-5, title.length(), 0);
-        ForegroundColorSpan foreColored = new ForegroundColorSpan(0xFFFF0000);
+        ForegroundColorSpan foreColored = new ForegroundColorSpan(Color.RED);
         sColored.setSpan(foreColored, title.length()-5, title.length(), 0);
         item.setTitle(sColored);
     }
