@@ -53,7 +53,7 @@ public class CouponsSelectAdapter extends BaseDatabindAdapter<CouponsBean, Activ
                 // Message 256 carries the coupon price in arg1 and its id in arg2. mContext must
                 // be a SelectCouponsActivity, or the cast throws.
                 Message msg=new Message();
-                msg.what= 256;
+                msg.what= SelectCouponsActivity.USE_COUPONS;
                 msg.arg1=getItem(position).getPrice();
                 msg.arg2=getItem(position).getId();
 

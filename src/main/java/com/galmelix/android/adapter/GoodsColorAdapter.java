@@ -71,7 +71,7 @@ public class GoodsColorAdapter extends SuperAdapter<String> {
                item.setChecked(true);
                 setSelectedPostion(position);
                 Message msg=new Message();
-                msg.what=256;
+                msg.what=MainGoodsDetailActivity.UPDATE_CHECKBOX_SIZE;
                 msg.obj= mList.get(position);
                 ((MainGoodsDetailActivity)mContext).getHandler().sendMessage(msg);
             }

@@ -82,7 +82,7 @@ public class GoodsMQAdapter extends SuperAdapter<String> {
                 item.setChecked(true);
                 setSelectedPostion(position);
                 Message msg = new Message();
-                msg.what = 258;
+                msg.what = MainGoodsDetailActivity.UPDATE_CHECKBOX_PRICE;
                 ((MainGoodsDetailActivity) mContext).getHandler().sendMessage(msg);
             }
         });

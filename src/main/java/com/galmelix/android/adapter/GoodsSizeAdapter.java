@@ -81,7 +81,7 @@ public class GoodsSizeAdapter extends SuperAdapter<String> {
                 item.setChecked(true);
                 setSelectedPostion(position);
                 Message msg = new Message();
-                msg.what = 257;
+                msg.what = MainGoodsDetailActivity.UPDATE_CHECKBOX_MQ;
                 // The selected size text travels in msg.obj.
                 msg.obj = mList.get(position);
                 ((MainGoodsDetailActivity) mContext).getHandler().sendMessage(msg);

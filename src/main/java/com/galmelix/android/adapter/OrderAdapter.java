@@ -67,7 +67,7 @@ public class OrderAdapter extends BaseDatabindAdapter<ResGetOrderList, OrderItem
                 // ClassCastException.
                 Message message = new Message();
                 message.obj = getItem(position).getOrder_noOrigin();
-                message.what = 16;
+                message.what = MyOrderActivity.CANCELORER;
                 ((MyOrderActivity) mContext).getHandler().sendMessage(message);
             }
         });
@@ -78,7 +78,7 @@ public class OrderAdapter extends BaseDatabindAdapter<ResGetOrderList, OrderItem
                 // Confirm sends what 17 and carries the whole order bean, not just its number.
                 Message message = new Message();
                 message.obj = getItem(position);
-                message.what = 17;
+                message.what = MyOrderActivity.PAYBYALIBABA;
                 ((MyOrderActivity) mContext).getHandler().sendMessage(message);
             }
         });
