@@ -128,7 +128,7 @@ public class BrandHotAdapter extends BaseRecyclerAdapter<ResBrandHot.ListEntity>
                 }else {
                     vh= (VH) convertView.getTag();
                 }
-                String url=((ResBrandHot.ListEntity.BrandsEntity) getItem(position)).getCover();
+                String url=getItem(position).getCover();
                 // A cell with an empty cover gets neither an image nor a click listener, also when
                 // it is reused from another brand.
                 if(!TextUtils.isEmpty(url)){
@@ -137,7 +137,7 @@ public class BrandHotAdapter extends BaseRecyclerAdapter<ResBrandHot.ListEntity>
                             .config(Bitmap.Config.RGB_565)
                             .into(vh.img);
                     // The page is opened with brand_id, not the entity's own id.
-                    final String id=""+((ResBrandHot.ListEntity.BrandsEntity) getItem(position)).getBrand_id();
+                    final String id=""+getItem(position).getBrand_id();
                     vh.img.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

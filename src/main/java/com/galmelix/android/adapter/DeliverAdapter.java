@@ -27,8 +27,8 @@ public class DeliverAdapter extends BaseDatabindAdapter<ResGetOrderDetail.Logist
     @Override
     protected void setBind(DeliverItemLayoutBinding binding, int position) {
 
-       View lineTop= (View) binding.getRoot().findViewById(R.id.lineTop);
-        View lineBottom= (View) binding.getRoot().findViewById(R.id.lineBottom);
+       View lineTop= binding.getRoot().findViewById(R.id.lineTop);
+        View lineBottom= binding.getRoot().findViewById(R.id.lineBottom);
         TextView  delTv= (TextView) binding.getRoot().findViewById(R.id.delTv);
         TextView delTime= (TextView) binding.getRoot().findViewById(R.id.delTime);
         ImageView   delIcon= (ImageView) binding.getRoot().findViewById(R.id.delIcon);
