@@ -54,8 +54,7 @@ public class AllThemeAdapter extends BaseRecyclerAdapter<ResAllTheme.ListEntity>
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
         // With a null root, the item layout's own layout_* attributes are not applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_fragment_adapter_item, null);
-        VH vh = new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class AllThemeAdapterListAdpter extends BaseRecyclerAdapter<ResAllTheme.L
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.all_theme_adapter_list_adapter_item, null);
-        VH vh = new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class BrandAearchAdapter extends BaseRecyclerAdapter<BrandBean> {
         // Inflates from the constructor's context with no parent, so the item root's layout_*
         // attributes are not applied.
         View view=LayoutInflater.from(context).inflate(R.layout.brand_search_adapter_item,null);
-        VH vh=new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     @Override

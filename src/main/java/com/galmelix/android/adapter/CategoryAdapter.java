@@ -36,8 +36,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<ResFindIndex.CategoryEn
         // The view is inflated against the parent but not attached, so it gets the parent's layout
         // params while RecyclerView does the attaching.
         View categoryView = LayoutInflater.from(parent.getContext()).inflate(R.layout.find_category_item, parent, false);
-        CategoryViewHolder viewHolder = new CategoryViewHolder(categoryView);
-        return viewHolder;
+        return new CategoryViewHolder(categoryView);
     }
 
     @Override

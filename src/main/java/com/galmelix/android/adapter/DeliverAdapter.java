@@ -63,8 +63,7 @@ public class DeliverAdapter extends BaseDatabindAdapter<ResGetOrderDetail.Logist
             try {
                 String prefix=time.substring(0,10);
                 String suffix=time.substring(10,time.length());
-                String result=prefix+"\n"+suffix;
-                return result;
+                return prefix+"\n"+suffix;
             }catch (Exception e){
                 D.d("getFormatTime--->"+e.getMessage());
             }

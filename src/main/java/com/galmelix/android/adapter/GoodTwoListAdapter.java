@@ -68,8 +68,7 @@ public class GoodTwoListAdapter extends RecyclerView.Adapter<GoodTwoListAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.searh_result_adapter_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

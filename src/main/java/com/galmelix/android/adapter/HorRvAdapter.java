@@ -43,8 +43,7 @@ class HorRvAdapter extends
         View mView = inflater.inflate(
                 R.layout.mainpage_recommand_adapter_recyleview_item, null);
 
-        RecyclerView.ViewHolder holder = new HorRvAdapterVH(mView);
-        return holder;
+        return new HorRvAdapterVH(mView);
     }
 
     @Override

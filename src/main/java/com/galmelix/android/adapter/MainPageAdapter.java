@@ -178,9 +178,7 @@ public class MainPageAdapter extends BaseDatabindAdapter<ResGetMainPage.ListEnti
         @Override
         public MyRecyAdapter.MyViewholder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View view = mInflater.inflate(R.layout.main_hor_adapter_item, viewGroup, false);
-            MyRecyAdapter.MyViewholder myViewholder = new MyRecyAdapter.MyViewholder(view);
-
-            return myViewholder;
+            return new MyRecyAdapter.MyViewholder(view);
         }
 
         @Override

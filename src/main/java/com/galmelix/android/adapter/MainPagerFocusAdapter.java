@@ -177,12 +177,9 @@ public class MainPagerFocusAdapter extends BaseDatabindAdapter<ResGetMainPage.Li
 
         @Override
         public MyViewholder onCreateViewHolder(ViewGroup parent, int viewType) {
-            MyViewholder viewholder = null;
             // Inflating against the parent with attachToRoot false keeps the item's XML layout
             // params.
-            viewholder = new MyViewholder(mInflater.inflate(R.layout.main_hor_adapter_item, parent, false));
-
-            return viewholder;
+            return new MyViewholder(mInflater.inflate(R.layout.main_hor_adapter_item, parent, false));
         }
 
         @Override

@@ -261,8 +261,7 @@ public class SelectGoodsPopuwindowNew extends BasePopupWindowForListView<List<St
                     // The value is stored before the check, so it stays selected even when no
                     // combination matches and the callback is skipped.
                     attrsTwo = tagFlowLayoutTwoList.get(position);
-                    boolean b = checkAttrs();
-                    if (b) {
+                    if (checkAttrs()) {
                         mCallBack.selectAttrs(getAttrs());
                     }
                 }
@@ -284,8 +283,7 @@ public class SelectGoodsPopuwindowNew extends BasePopupWindowForListView<List<St
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 if (mCallBack != null) {
                     attrsThree = tagFlowLayoutThreeList.get(position);
-                    boolean b = checkAttrsThird();
-                    if (b) {
+                    if (checkAttrsThird()) {
                         mCallBack.selectAttrs(getAttrs());
                     }
                 }

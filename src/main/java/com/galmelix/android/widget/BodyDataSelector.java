@@ -117,9 +117,7 @@ public class BodyDataSelector extends PopupWindow implements View.OnClickListene
 
     View convertView;
     private View getDataPick() {
-        View view = inflater.inflate(R.layout.body_data_selector,null);
-
-        return view;
+        return inflater.inflate(R.layout.body_data_selector,null);
     }
 
     /**
