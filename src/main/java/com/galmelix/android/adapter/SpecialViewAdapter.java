@@ -162,7 +162,7 @@ private Context mContext;
                     ((VH) viewHolder).goodsListLL.addView(rootView);
                     // The spacer is MATCH_PARENT (-1) wide and 10dp high.
                     View v =new View(mContext);
-                      ViewGroup.LayoutParams params=  new RecyclerView.LayoutParams(-1, DensityUtil.dip2px(mContext,10));
+                      ViewGroup.LayoutParams params=  new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(mContext,10));
                     v.setLayoutParams(params);
                     ((VH) viewHolder).goodsListLL.addView(v);
                 }

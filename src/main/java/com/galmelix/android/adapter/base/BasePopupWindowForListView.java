@@ -1,6 +1,7 @@
 package com.galmelix.android.adapter.base;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +28,7 @@ public abstract class BasePopupWindowForListView<T> extends PopupWindow {
             beforeInitWeNeedSomeParams(params);
         }
         // A background is needed for a touch outside to close the popup.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setTouchable(true);
         setOutsideTouchable(true);
         setTouchInterceptor(new View.OnTouchListener() {
