@@ -91,19 +91,19 @@ public class ActivityMainPageColloctionBinding extends ViewDataBinding {
         this.emptyView = (RelativeLayout) bindings[16];
         this.focusRL = (RelativeLayout) bindings[2];
         // The binding tag has done its job once the view is mapped, so it is cleared.
-        this.focusRL.setTag((Object) null);
+        this.focusRL.setTag(null);
         this.goodList = (ListView) bindings[13];
         this.indicator = (CircleIndicator) bindings[10];
         this.leftBtn = (ImageButton) bindings[5];
         this.loveIcon = (ImageView) bindings[12];
         this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
-        this.mboundView4.setTag((Object) null);
+        this.mboundView4.setTag(null);
         this.noCommentIcon = (ImageView) bindings[17];
         this.scrollView = (ScrollView) bindings[7];
         this.themeImgSmall = (CircleImageView) bindings[6];
@@ -207,7 +207,6 @@ public class ActivityMainPageColloctionBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        long j;
         // The flags are copied and cleared in one step; setters called during binding mark bits
         // for the next pass.
         synchronized (this) {
@@ -232,11 +231,10 @@ public class ActivityMainPageColloctionBinding extends ViewDataBinding {
             }
             if ((9 & dirtyFlags) != 0) {
                 if (isFocus) {
-                    j = 32;
+                    dirtyFlags |= 32;
                 } else {
-                    j = 16;
+                    dirtyFlags |= 16;
                 }
-                dirtyFlags |= j;
             }
             if (isFocus) {
                 // 8 is View.GONE: focusRL is hidden when the user already follows. Otherwise it

@@ -22,8 +22,7 @@ public class ActivityNotificationAdapterItemBinding extends ViewDataBinding {
     private final LinearLayout mboundView0;
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts = null;
-        sIncludes = includedLayouts;
+        sIncludes = null;
         // No included layouts and no id-mapped views; the root is the single slot.
         sViewsWithIds = null;
     }
@@ -34,7 +33,7 @@ public class ActivityNotificationAdapterItemBinding extends ViewDataBinding {
         // One slot: index 0, the root LinearLayout.
         Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +88,7 @@ public class ActivityNotificationAdapterItemBinding extends ViewDataBinding {
         // Only clears the flags, so hasPendingBindings reports false afterwards. No view is
         // updated.
         synchronized (this) {
-            long j = this.mDirtyFlags;
+            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }

@@ -87,8 +87,7 @@ public class AddressItemSelectBinding extends ViewDataBinding {
     public boolean hasPendingBindings()
     {
         synchronized (this){
-            boolean pending = this.mDirtyFlags != 0L;
-            return pending;
+            return this.mDirtyFlags != 0L;
         }
     }
 

@@ -69,8 +69,7 @@ public class CollocationCommentAdapterItemBinding extends ViewDataBinding {
     public boolean hasPendingBindings()
     {
         synchronized (this){
-            boolean pending = this.mDirtyFlags != 0L;
-            return pending;
+            return this.mDirtyFlags != 0L;
         }
     }
 

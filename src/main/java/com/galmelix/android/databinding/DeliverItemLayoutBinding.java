@@ -75,8 +75,7 @@ public class DeliverItemLayoutBinding extends ViewDataBinding {
     public boolean hasPendingBindings()
     {
         synchronized (this){
-            boolean pending = this.mDirtyFlags != 0L;
-            return pending;
+            return this.mDirtyFlags != 0L;
         }
     }
 

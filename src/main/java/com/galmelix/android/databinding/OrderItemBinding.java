@@ -192,11 +192,11 @@ public class OrderItemBinding extends ViewDataBinding {
 
                 if (beanIsShowPay) {
                         dirtyFlags |= 0x10L;
-                    dirtyFlags |= (long) 0x40L;
+                    dirtyFlags |= 0x40L;
                 }
                 else {
                         dirtyFlags |= 0x8L;
-                    dirtyFlags |= (long) 0x20L;
+                    dirtyFlags |= 0x20L;
                 }
 
                 // bean.isShowPay ? View.VISIBLE : View.GONE
