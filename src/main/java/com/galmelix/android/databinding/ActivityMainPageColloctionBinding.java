@@ -237,9 +237,9 @@ public class ActivityMainPageColloctionBinding extends ViewDataBinding {
                 }
             }
             if (isFocus) {
-                // 8 is View.GONE: focusRL is hidden when the user already follows. Otherwise it
-                // stays 0, View.VISIBLE, including when the model is null.
-                focusRLVISIBLE = 8;
+                // focusRL is hidden when the user already follows. Otherwise it stays 0,
+                // View.VISIBLE, including when the model is null.
+                focusRLVISIBLE = View.GONE;
             }
         }
         // Mask 10 is bit 2 or bit 8. A null themeEntity still reaches setText, with a null title.

@@ -167,17 +167,17 @@ public class AddressItemSelectBinding extends ViewDataBinding {
                     dirtyFlags |= 4L | 0x10L;
                 }
             }
-            // 0 and 8 are View.VISIBLE and View.GONE. defaultImg shows only for the default
-            // address, and setDefault shows only for the others.
+            // defaultImg shows only for the default address, and setDefault shows only for the
+            // others.
             if (isDefaultBean){
-                isDefaultBeanVISIBLE = 0;
+                isDefaultBeanVISIBLE = View.VISIBLE;
             }else{
-                isDefaultBeanVISIBLE = 8;
+                isDefaultBeanVISIBLE = View.GONE;
             }
             if (isDefaultBean){
-                isDefaultBeanGONEVie = 8;
+                isDefaultBeanGONEVie = View.GONE;
             }else{
-                isDefaultBeanGONEVie = 0;
+                isDefaultBeanGONEVie = View.VISIBLE;
             }
 
         }
