@@ -72,14 +72,14 @@ public class BrandHotAdapter extends BaseRecyclerAdapter<ResBrandHot.ListEntity>
                 int height= (int) (Math.ceil(datas.size()/3.0)*smallIconHeight);
               // The grid gets a fixed pixel height. For example, 7 brands make 3 rows, so 3 × 257
               // = 771 px on a 1080 px screen.
-              ViewGroup.LayoutParams params=  ((VH) viewHolder).recyclerView.getLayoutParams();
+              ViewGroup.LayoutParams params=  ((VH) viewHolder).brandGrid.getLayoutParams();
                 params.height=height;
                 params.width=Constants.screenWidth;
-                ((VH) viewHolder).recyclerView.setLayoutParams(params);
+                ((VH) viewHolder).brandGrid.setLayoutParams(params);
               // A new grid adapter is made on every bind, so a reused row shows this section's
               // brands and not the previous ones.
               GridViewAdapter adapter=  new GridViewAdapter(mContext,datas);
-                ((VH) viewHolder).recyclerView.setAdapter(adapter);
+                ((VH) viewHolder).brandGrid.setAdapter(adapter);
             }
             ((VH) viewHolder).viewAllBrandTv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -94,13 +94,13 @@ public class BrandHotAdapter extends BaseRecyclerAdapter<ResBrandHot.ListEntity>
     class VH extends RecyclerView.ViewHolder{
         TextView nameTv,viewAllBrandTv;
         ImageView bannerImg;
-        GridView recyclerView;
+        GridView brandGrid;
         public VH(View itemView) {
             super(itemView);
             nameTv= (TextView) itemView.findViewById(R.id.nameTv);
             viewAllBrandTv= (TextView) itemView.findViewById(R.id.viewAllBrandTv);
             bannerImg= (ImageView) itemView.findViewById(R.id.bannerImg);
-            recyclerView= (GridView) itemView.findViewById(R.id.brandRecyclerView);
+            brandGrid= (GridView) itemView.findViewById(R.id.brandRecyclerView);
 
         }
     }
