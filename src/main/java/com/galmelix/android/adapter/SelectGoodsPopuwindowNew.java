@@ -295,9 +295,9 @@ public class SelectGoodsPopuwindowNew extends BasePopupWindowForListView<List<St
     /**
      * 更新当前选中颜色下的图片
      */
-    private void updatePic(String s) {
+    private void updatePic(String color) {
         // An empty selection or a missing cover map leaves the current image in place.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(color)) {
             return;
         }
         if (resGetGoodsDetail == null || resGetGoodsDetail.getSkuCoverMaps() == null) {
@@ -306,8 +306,8 @@ public class SelectGoodsPopuwindowNew extends BasePopupWindowForListView<List<St
         Map<String, String> map = resGetGoodsDetail.getSkuCoverMaps();
 
         // The image is replaced only when this colour has its own non-empty cover URL.
-        if (map.containsKey(s) && !TextUtils.isEmpty(map.get(s))) {
-            Picasso.with(context).load(map.get(s)).placeholder(R.mipmap.cheese_120).config(Bitmap.Config.RGB_565).into(mImg);
+        if (map.containsKey(color) && !TextUtils.isEmpty(map.get(color))) {
+            Picasso.with(context).load(map.get(color)).placeholder(R.mipmap.cheese_120).config(Bitmap.Config.RGB_565).into(mImg);
         }
     }
 

@@ -127,11 +127,11 @@ public class BodyDataSelector extends PopupWindow implements View.OnClickListene
      */
     private void calWidthAndHeoght(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics p = new DisplayMetrics();
-        wm.getDefaultDisplay().getMetrics(p);// 获取宽高
-        mWidth = p.widthPixels;
+        DisplayMetrics metrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(metrics);// 获取宽高
+        mWidth = metrics.widthPixels;
         // 40% of the screen height, e.g. 1920 px tall gives 768 px.
-        mHeight = (int) (p.heightPixels * 0.4);
+        mHeight = (int) (metrics.heightPixels * 0.4);
     }
 
     @Override

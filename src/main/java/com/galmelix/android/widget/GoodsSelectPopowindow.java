@@ -192,11 +192,11 @@ public class GoodsSelectPopowindow extends PopupWindow implements View.OnClickLi
      */
     private void calWidthAndHeoght(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics p = new DisplayMetrics();
-        wm.getDefaultDisplay().getMetrics(p);// 获取宽高
-        mWidth = p.widthPixels;
+        DisplayMetrics metrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(metrics);// 获取宽高
+        mWidth = metrics.widthPixels;
         // 70% of the screen height, e.g. 1920 px tall gives 1344 px.
-        mHeight = (int) (p.heightPixels * 0.7);
+        mHeight = (int) (metrics.heightPixels * 0.7);
 
     }
     @Override

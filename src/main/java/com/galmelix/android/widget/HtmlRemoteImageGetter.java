@@ -25,8 +25,8 @@ public class HtmlRemoteImageGetter implements Html.ImageGetter {
     URI baseUri;
     View container;
 
-    public HtmlRemoteImageGetter(View t, String baseUrl) {
-        container = t;
+    public HtmlRemoteImageGetter(View container, String baseUrl) {
+        this.container = container;
         // With a null baseUrl, every source has to be an absolute URI.
         if (baseUrl != null) {
             this.baseUri = URI.create(baseUrl);
