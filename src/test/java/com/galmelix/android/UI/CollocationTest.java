@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: one outfit (collocation). */
+/** One outfit (collocation). */
 public class CollocationTest extends JobTest {
 
     @Test

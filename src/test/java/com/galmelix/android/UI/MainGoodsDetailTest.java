@@ -58,7 +58,7 @@ import java.util.Scanner;
 import api.example.ApiServer;
 
 /**
- * Goods detail → choosing in the popup → confirming the order → paying (issue 7, jobs 1–4).
+ * Goods detail → choosing in the popup → confirming the order → paying.
  */
 public class MainGoodsDetailTest extends JobTest {
 

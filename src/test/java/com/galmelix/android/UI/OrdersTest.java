@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Jobs 5–7: the four-tab order screen, the order detail and the old order list. */
+/** The four-tab order screen, the order detail and the old order list. */
 public class OrdersTest extends JobTest {
 
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.currentTimeMillis() % 9000) * 100);
