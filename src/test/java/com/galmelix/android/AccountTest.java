@@ -52,7 +52,7 @@ import java.util.Calendar;
 import api.example.ApiServer;
 
 /** Sign-in, registration, passwords, profile and logout, from the Mine tab. */
-public class AccountTest extends JobTest {
+public class AccountTest extends AppTest {
 
     @Test
     public void loginFromTheMineTab() {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class AddressTest extends JobTest {
+public class AddressTest extends AppTest {
 
     @Test
     public void addEditSetDefaultAndDeleteAddresses() {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** My body data, from the Mine tab's grid. */
-public class BodyDataTest extends JobTest {
+public class BodyDataTest extends AppTest {
 
     @Test
     public void valuesSetWithTheWheelAreKept() {

@@ -24,7 +24,7 @@ import com.galmelix.android.bean.ResBrandHot;
 
 import org.junit.Test;
 
-public class BrandTest extends JobTest {
+public class BrandTest extends AppTest {
 
     @Test
     public void allBrandsHotSectionsSearchAndABrandPage() {

@@ -14,7 +14,7 @@ import com.galmelix.android.UI.MainGoodsDetailActivity;
 
 import org.junit.Test;
 
-public class CategoryTest extends JobTest {
+public class CategoryTest extends AppTest {
 
     @Test
     public void aCategoryTabOpensASubCategoryItsGoodsAndAGoods() {

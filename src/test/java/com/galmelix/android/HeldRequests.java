@@ -33,7 +33,7 @@ public final class HeldRequests implements AutoCloseable {
     public void close() {
         held.countDown();
         Future<?> answered = thread.submit(() -> { });
-        JobTest.waitFor("the held requests' answers", answered::isDone);
+        AppTest.waitFor("the held requests' answers", answered::isDone);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

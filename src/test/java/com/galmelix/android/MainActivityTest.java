@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import api.example.ApiServer;
 
-public class MainActivityTest extends JobTest {
+public class MainActivityTest extends AppTest {
 
     private static String started(Activity from) {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /** Discover tab: hot brands, category and theme pagers, thematic banners and the links out. */
-public class MainFoundTest extends JobTest {
+public class MainFoundTest extends AppTest {
 
     @Test
     public void discoverTabShowsItsSectionsAndOpensTheirScreens() {

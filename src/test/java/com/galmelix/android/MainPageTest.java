@@ -43,7 +43,7 @@ import java.nio.charset.StandardCharsets;
 import api.example.ApiServer;
 
 /** Home tab: the recommend feed, its favourite and follow buttons, and the followed feed. */
-public class MainPageTest extends JobTest {
+public class MainPageTest extends AppTest {
 
     @Test
     public void recommendFeedShowsBannersRowsAndPagesAndOpensTheirScreens() throws Exception {

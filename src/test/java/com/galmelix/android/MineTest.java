@@ -33,7 +33,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-public class MineTest extends JobTest {
+public class MineTest extends AppTest {
 
     private static void demo() {
         PreferenceManager.getInstances(RuntimeEnvironment.getApplication()).setToken("demo-token");

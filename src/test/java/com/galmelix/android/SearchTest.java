@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
-public class SearchTest extends JobTest {
+public class SearchTest extends AppTest {
 
     @Test
     public void hotAndTypedWordsSearchAndAreRememberedAsRecent() {

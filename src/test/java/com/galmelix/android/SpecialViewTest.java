@@ -13,7 +13,7 @@ import com.galmelix.android.UI.SpecialViewActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-public class SpecialViewTest extends JobTest {
+public class SpecialViewTest extends AppTest {
 
     @Test
     public void aSpecialShowsItsSectionsAndOpensAGoods() {

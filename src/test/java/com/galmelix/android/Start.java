@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * Run with: mvn -B test -Dtest=Start
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class Start extends JobTest {
+public class Start extends AppTest {
 
     @Test
     public void start() throws Exception {

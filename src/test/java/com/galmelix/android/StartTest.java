@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
-public class StartTest extends JobTest {
+public class StartTest extends AppTest {
 
     @Test
     public void splashHandsOverToMainUiWhoseTabsSwitchAndBackTwiceLeaves() {

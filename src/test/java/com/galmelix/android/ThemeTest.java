@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-public class ThemeTest extends JobTest {
+public class ThemeTest extends AppTest {
 
     /**
      * The theme page blurs its downloaded header, and Robolectric's legacy bitmaps decoded from a

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-public class WearTest extends JobTest {
+public class WearTest extends AppTest {
 
     @Test
     public void styleAndSceneGiveASuggestionToFollowChangeAndOpen() {

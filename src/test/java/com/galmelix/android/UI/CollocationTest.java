@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galmelix.android.HeldRequests;
-import com.galmelix.android.JobTest;
+import com.galmelix.android.AppTest;
 import com.galmelix.android.R;
 import com.galmelix.android.bean.ResCreatOrderPre;
 
@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** One outfit (collocation). */
-public class CollocationTest extends JobTest {
+public class CollocationTest extends AppTest {
 
     @Test
     public void followAndCommentBeforeTheOutfitArrives() throws Exception {

@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.galmelix.android.JobTest;
+import com.galmelix.android.AppTest;
 import com.galmelix.android.R;
 import com.galmelix.android.adapter.GoodsColorAdapter;
 import com.galmelix.android.adapter.GoodsMQAdapter;
@@ -60,7 +60,7 @@ import api.example.ApiServer;
 /**
  * Goods detail → choosing in the popup → confirming the order → paying.
  */
-public class MainGoodsDetailTest extends JobTest {
+public class MainGoodsDetailTest extends AppTest {
 
     private static int users;
 

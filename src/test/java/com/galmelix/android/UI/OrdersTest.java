@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galmelix.android.HeldRequests;
-import com.galmelix.android.JobTest;
+import com.galmelix.android.AppTest;
 import com.galmelix.android.R;
 import com.galmelix.android.bean.ResGetOrderList;
 import com.galmelix.android.util.PreferenceManager;
@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** The four-tab order screen, the order detail and the old order list. */
-public class OrdersTest extends JobTest {
+public class OrdersTest extends AppTest {
 
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.currentTimeMillis() % 9000) * 100);
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import com.galmelix.android.JobTest;
+import com.galmelix.android.AppTest;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -26,7 +26,7 @@ import java.util.List;
  * GET, POST and multipart requests against a server of the test's own on 127.0.0.1, with the
  * callbacks on the main looper.
  */
-public class AsyncHttpClientTest extends JobTest {
+public class AsyncHttpClientTest extends AppTest {
 
     private HttpServer server;
     private String base;

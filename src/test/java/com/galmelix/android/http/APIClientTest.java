@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.provider.Settings;
 
-import com.galmelix.android.JobTest;
+import com.galmelix.android.AppTest;
 import com.galmelix.android.bean.ReqGetProtocol;
 import com.galmelix.android.bean.ResGetNotifcation;
 import com.galmelix.android.bean.ResGetProtocol;
@@ -30,7 +30,7 @@ import java.util.TreeMap;
  * What the app sends (ModelUtil's params from a request bean) and how the envelope it gets back is
  * parsed into the callback's type, through APIMananger as the screens call it.
  */
-public class APIClientTest extends JobTest {
+public class APIClientTest extends AppTest {
 
     public static class Paged extends BaseRequest {
         private String inherited = "i";

@@ -23,7 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.galmelix.android.JobTest;
+import com.galmelix.android.AppTest;
 import com.galmelix.android.R;
 import com.galmelix.android.UI.AddAddressActivity;
 import com.galmelix.android.UI.AddressActivity;
@@ -50,7 +50,7 @@ import java.util.function.BooleanSupplier;
 /**
  * The rules of the list and picker widgets, used as the app's screens use them.
  */
-public class WidgetsTest extends JobTest {
+public class WidgetsTest extends AppTest {
 
     /** Sends a drag to the view: down at the first point, moves through the rest, up at the last. */
     private static void drag(View view, long stepMs, float... xy) {

@@ -28,11 +28,11 @@ import java.util.function.BooleanSupplier;
 import api.example.ApiServer;
 
 /**
- * Base of the job tests: the replacement server runs, nobody is logged in, and screens are started
+ * Base of the app's tests: the replacement server runs, nobody is logged in, and screens are started
  * the way the app starts them. Network answers arrive on the main looper, which the tests idle.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class JobTest {
+public abstract class AppTest {
 
     @Before
     public void startServer() {
