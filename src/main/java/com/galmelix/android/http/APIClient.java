@@ -33,14 +33,14 @@ public class APIClient {
 
 	public static void get(String url, Bundle params,
 			AsyncHttpResponseHandler responseHandler) {
-		RequestParams params2 = getParamsFrameBundle(params);
-		get(url, params2, responseHandler);
+		RequestParams requestParams = getParamsFrameBundle(params);
+		get(url, requestParams, responseHandler);
 	}
 
 	public static void post(String url, Bundle params,
 			AsyncHttpResponseHandler responseHandler) {
-		RequestParams params2 = getParamsFrameBundle(params);
-		post(url, params2, responseHandler);
+		RequestParams requestParams = getParamsFrameBundle(params);
+		post(url, requestParams, responseHandler);
 	}
 
 	public static void post(Context ctx, String url, BaseRequest baseRequest,
@@ -58,12 +58,12 @@ public class APIClient {
 	}
 
 	public static RequestParams getParamsFrameBundle(Bundle params) {
-		RequestParams params2 = new RequestParams();
+		RequestParams requestParams = new RequestParams();
 		for (String key : params.keySet()) {
-			Object conted = params.get(key);
-			params2.put(key, conted == null ? null : String.valueOf(conted));
+			Object value = params.get(key);
+			requestParams.put(key, value == null ? null : String.valueOf(value));
 		}
-		return params2;
+		return requestParams;
 	}
 
 	public static void get(String url, RequestParams params,
@@ -126,7 +126,7 @@ public class APIClient {
 						}
 						if (callback != null) {
 							try {
-								T o = (T) JSON.parseObject(content,
+								T o = JSON.parseObject(content,
 										callback.getType());
 								callback.onSuccess(o);
 							} catch (Exception e) {
@@ -181,7 +181,7 @@ public class APIClient {
 						}
 						if (callback != null) {
 							try {
-								T o = (T) JSON.parseObject(content,
+								T o = JSON.parseObject(content,
 										callback.getType());
 								callback.onSuccess(o);
 							} catch (Exception e) {
@@ -235,7 +235,7 @@ public class APIClient {
 						}
 						if (callback != null)
 							try {
-								T o = (T) JSON.parseObject(content,
+								T o = JSON.parseObject(content,
 										callback.getType());
 								callback.onSuccess(o);
 							} catch (Exception e) {
