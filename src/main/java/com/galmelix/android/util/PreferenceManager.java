@@ -46,22 +46,20 @@ public class PreferenceManager extends BasePerferencesManager {
         setToken("");
     }
 
-    public void setToken(String entityName) {
-        saveString(TOKEN, entityName);
+    public void setToken(String token) {
+        saveString(TOKEN, token);
     }
 
     public String getToken() {
-        String absPath = getString(TOKEN, "");
-        return absPath;
+        return getString(TOKEN, "");
     }
 
-    public void setPhone(String password) {
-        saveString(PHONE, password);
+    public void setPhone(String phone) {
+        saveString(PHONE, phone);
     }
 
     public String getPhone() {
-        String password = getString(PHONE, "");
-        return password;
+        return getString(PHONE, "");
     }
     /**
      * Login state depends only on the token being non-empty.
@@ -86,7 +84,7 @@ public class PreferenceManager extends BasePerferencesManager {
     public List<BrandBean> getAllBrand(){
         // The TypeReference keeps the element type, so the list holds BrandBean objects rather
         // than generic JSON objects.
-        return TextUtils.isEmpty(getString(ALLBRAND,""))?null:( (List<BrandBean>)JSON.parseObject(getString(ALLBRAND,""),new TypeReference<List<BrandBean>>(){}));
+        return TextUtils.isEmpty(getString(ALLBRAND,""))?null:JSON.parseObject(getString(ALLBRAND,""),new TypeReference<List<BrandBean>>(){});
     }
     public void setBodystyle(int style){
         saveInt(BODYSTYLE,style);
