@@ -42,7 +42,7 @@ public class ModelUtil {
             // Only fields declared on the model's own class are read, not inherited ones. Each
             // needs a public no-arg getter named "get" plus the capitalised field name, e.g.
             // userName becomes getUserName(). Fields without such a getter are skipped.
-            Class userCla = (Class) model.getClass();
+            Class userCla = model.getClass();
             Field[] fl = userCla.getDeclaredFields();
             if (fl != null && fl.length > 0) {
                 for (Field f : fl) {
@@ -108,7 +108,7 @@ public class ModelUtil {
         TreeMap signMap = new TreeMap<String, String>();
 
         if (model != null) {
-            Class userCla = (Class) model.getClass();
+            Class userCla = model.getClass();
             Field[] fl = userCla.getDeclaredFields();
             if (fl != null && fl.length > 0) {
                 for (Field f : fl) {
@@ -205,7 +205,7 @@ public class ModelUtil {
         JsonRequestParams params = new JsonRequestParams();
 
         if (model != null) {
-            Class userCla = (Class) model.getClass();
+            Class userCla = model.getClass();
             Field[] fl = userCla.getDeclaredFields();
             D.d("fields.length---->" + fl.length);
             if (fl != null) {
