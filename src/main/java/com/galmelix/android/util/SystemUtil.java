@@ -106,9 +106,8 @@ public class SystemUtil {
 		Matrix matrix = new Matrix();
 		matrix.postScale(scaleX, scaleY); //长和宽放大缩小的比例
 		// Returns a new scaled bitmap. The input is not recycled here and stays the caller's.
-		Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
 				bitmap.getHeight(), matrix, true);
-		return resizeBmp;
 	}
 
 	/**
