@@ -35,7 +35,6 @@ public class MainFoundFragment$$ViewInjector {
           target.goSearch();
         }
       });
-    // The view is cast and assigned in one step because this id has no click binding.
     target.mBrandCover = (ImageView) finder.findRequiredView(source, R.id.brandCover, "field 'mBrandCover'");
     view = finder.findRequiredView(source, R.id.brandRecyclerView, "field 'mBrandRecyclerView'");
     target.mBrandRecyclerView = (RecyclerView) view;
