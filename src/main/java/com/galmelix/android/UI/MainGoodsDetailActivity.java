@@ -211,8 +211,7 @@ public class MainGoodsDetailActivity extends BaseActivity implements GoodsSelect
 
     private void initPopuWindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.goods_select_popu_new, null);
-        // The popup height: 80% of the screen height, e.g. 1536 px on a
-        // 1920 px screen.
+        // The popup height: 80% of the screen height, e.g. 1536 px on a 1920 px screen.
         int height = (int) (Constants.screenHeight * 0.8);
         popuWindow = new SelectGoodsPopuwindowNew(view, Constants.screenWidth, height, true, resGetGoodsDetail.getAttrs(), resGetGoodsDetail);
         popuWindow.setAnimationStyle(R.style.popu_anim);

@@ -50,7 +50,7 @@ public class CouponsSelectAdapter extends BaseDatabindAdapter<CouponsBean, Activ
                 // All boxes are cleared first, so only this one stays checked.
                 resetCheckbox();
                 item.setChecked(true);
-                // Message 256 carries the coupon price in arg1 and its id in arg2. mContext must
+                // USE_COUPONS carries the coupon price in arg1 and its id in arg2. mContext must
                 // be a SelectCouponsActivity, or the cast throws.
                 Message msg=new Message();
                 msg.what= SelectCouponsActivity.USE_COUPONS;

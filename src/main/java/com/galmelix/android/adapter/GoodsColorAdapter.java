@@ -65,7 +65,7 @@ public class GoodsColorAdapter extends SuperAdapter<String> {
             public void onClick(View v) {
 
                 // All boxes are cleared first so only one stays checked. The position is then
-                // saved and message 256 carries the option text in obj. mContext must be a
+                // saved and UPDATE_CHECKBOX_SIZE carries the option text in obj. mContext must be a
                 // MainGoodsDetailActivity.
                 resetCheckbox();
                item.setChecked(true);

@@ -62,7 +62,7 @@ public class OrderAdapter extends BaseDatabindAdapter<ResGetOrderList, OrderItem
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel sends what 16 with the order number from getOrder_noOrigin to the handler
+                // Cancel sends CANCELORER with the order number from getOrder_noOrigin to the handler
                 // of MyOrderActivity. mContext must be a MyOrderActivity, or the cast throws
                 // ClassCastException.
                 Message message = new Message();
@@ -75,7 +75,7 @@ public class OrderAdapter extends BaseDatabindAdapter<ResGetOrderList, OrderItem
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm sends what 17 and carries the whole order bean, not just its number.
+                // Confirm sends PAYBYALIBABA and carries the whole order bean, not just its number.
                 Message message = new Message();
                 message.obj = getItem(position);
                 message.what = MyOrderActivity.PAYBYALIBABA;

@@ -252,7 +252,7 @@ public class GoodsSelectPopowindow extends PopupWindow implements View.OnClickLi
     }
 
     private void sendMsgQueryPrice(){
-        // 258: ask the detail activity to query the price again
+        // Asks the detail activity to query the price again
         ((MainGoodsDetailActivity)mcontext).getHandler().obtainMessage(MainGoodsDetailActivity.UPDATE_CHECKBOX_PRICE).sendToTarget();
     }
 
